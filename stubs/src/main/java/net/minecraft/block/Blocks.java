@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Blocks: the game's blocks that the mod names.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class Blocks {
+	public static final Block field_150350_a = make("air", Material.field_151579_a);
+	public static final Block field_150322_A = make("sandstone", Material.field_151576_e);
+	public static final Block field_150365_q = make("coal_ore", Material.field_151576_e);
+
+	private static Block make(String name, Material material) {
+		Block block = new Block(AbstractBlock.Properties.func_200945_a(material));
+		block.setRegistryName("minecraft:" + name);
+		return block;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's CompoundNBT: named values; a missing number reads as 0.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundNBT {
+	private final Map<String, Object> values = new HashMap<>();
+
+	public void func_74780_a(String key, double value) {
+		values.put(key, value);
+	}
+
+	public double func_74769_h(String key) {
+		Object value = values.get(key);
+		return value instanceof Number ? ((Number) value).doubleValue() : 0;
+	}
+
+	public boolean func_74764_b(String key) {
+		return values.containsKey(key);
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's IndirectEntityDamageSource: harm from one entity (a projectile) that
+package net.minecraft.util;
+
+// another entity (its shooter) caused.
+import net.minecraft.entity.Entity;
+
+public class IndirectEntityDamageSource extends EntityDamageSource {
+	private final Entity indirectEntity;
+
+	public IndirectEntityDamageSource(String damageType, Entity source, Entity indirectEntity) {
+		super(damageType, source);
+		this.indirectEntity = indirectEntity;
+	}
+
+	@Override
+	public Entity func_76346_g() {
+		return indirectEntity;
+	}
+}
