@@ -88,4 +88,8 @@ public class DamageSource {
 	public boolean func_82725_o() {
 		return magic;
 	}
+
+	public static DamageSource func_76353_a(net.minecraft.entity.projectile.AbstractArrowEntity arrow, Entity shooter) {
+		return new IndirectEntityDamageSource("arrow", arrow, shooter).func_76349_b();
+	}
 }

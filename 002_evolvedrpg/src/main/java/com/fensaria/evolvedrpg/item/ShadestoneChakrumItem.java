@@ -72,7 +72,7 @@ public class ShadestoneChakrumItem extends EvolvedRpgModElements.ModElement {
          // Velocity updates are sent every tick within a 64 block tracking range, so a fast
          // projectile stays in sync. The hitbox is 0.5 × 0.5. This registry name must match the
          // object holder id used for arrow.
-         return EntityType.Builder.func_220322_a(ShadestoneChakrumItem.ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ShadestoneChakrumItem.ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("entitybulletshadestone_chakrum").setRegistryName("entitybulletshadestone_chakrum");
+         return EntityType.Builder.<ShadestoneChakrumItem.ArrowCustomEntity>func_220322_a(ShadestoneChakrumItem.ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ShadestoneChakrumItem.ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("entitybulletshadestone_chakrum").setRegistryName("entitybulletshadestone_chakrum");
       });
    }
 
@@ -479,7 +479,7 @@ public class ShadestoneChakrumItem extends EvolvedRpgModElements.ModElement {
       renderer.field_78809_i = mirror;
       // This adds the box with an empty name at the given offset and size, inflated by delta,
       // using the given texture origin.
-      renderer.func_217178_a("", x, y, z, (float)dx, (float)dy, (float)dz, delta, texU, texV);
+      renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
    }
 
    public static ShadestoneChakrumItem.ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
