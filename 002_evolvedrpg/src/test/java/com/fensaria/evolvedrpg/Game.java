@@ -1,9 +1,19 @@
 package com.fensaria.evolvedrpg;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.loading.StandInLoader;
+
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.LogEvent;
+import org.apache.logging.log4j.core.Logger;
+import org.apache.logging.log4j.core.appender.AbstractAppender;
+import org.apache.logging.log4j.core.config.LoggerConfig;
+import org.apache.logging.log4j.core.config.Property;
 
 /**
  * Plays the game's part for the tests: loads the mod once through the loader, as Forge would, and
@@ -30,5 +40,28 @@ public final class Game {
 		ServerPlayerEntity player = new ServerPlayerEntity(world.func_73046_m(), world);
 		world.func_217376_c(player);
 		return player;
+	}
+
+	/** Runs the action and gives the warnings that the mod's logger wrote meanwhile. */
+	public static List<String> warnings(Runnable action) {
+		List<String> warnings = new ArrayList<>();
+		Logger logger = (Logger) EvolvedRpgMod.LOGGER;
+		AbstractAppender appender = new AbstractAppender("test", null, null, true, Property.EMPTY_ARRAY) {
+			@Override
+			public void append(LogEvent event) {
+				warnings.add(event.getMessage().getFormattedMessage());
+			}
+		};
+		appender.start();
+		LoggerConfig config = logger.getContext().getConfiguration().getRootLogger();
+		config.addAppender(appender, Level.WARN, null);
+		config.setLevel(Level.WARN);
+		logger.getContext().updateLoggers();
+		try {
+			action.run();
+		} finally {
+			config.removeAppender("test");
+		}
+		return warnings;
 	}
 }
