@@ -85,7 +85,7 @@ public class EvericeAmuletItem extends EvolvedRpgModElements.ModElement {
 
 	private static class ItemToolCustom extends Item {
 		protected ItemToolCustom() {
-			// Stack size is capped at 10.
+			// 10 durability; this also keeps the stack to one.
 			super(new Item.Properties().func_200916_a(EvolvedToolsItemGroup.tab).func_200918_c(10));
 		}
 

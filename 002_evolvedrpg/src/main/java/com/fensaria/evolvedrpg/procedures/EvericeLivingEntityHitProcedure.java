@@ -4,6 +4,7 @@ import com.fensaria.evolvedrpg.EvolvedRpgMod;
 import com.fensaria.evolvedrpg.EvolvedRpgModElements;
 import com.fensaria.evolvedrpg.item.EvericeArmorItem;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
@@ -11,11 +12,25 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 @EvolvedRpgModElements.ModElement.Tag
 public class EvericeLivingEntityHitProcedure extends EvolvedRpgModElements.ModElement {
 	public EvericeLivingEntityHitProcedure(EvolvedRpgModElements instance) {
 		super(instance, 126);
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	// Runs for every living entity that is attacked, with the attack's true source as the attacker.
+	// The freeze hits below have no source, so they stop at the dependency check.
+	@SubscribeEvent
+	public void onEntityAttacked(LivingAttackEvent event) {
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", event.getEntityLiving());
+		dependencies.put("sourceentity", event.getSource().func_76346_g());
+		executeProcedure(dependencies);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
