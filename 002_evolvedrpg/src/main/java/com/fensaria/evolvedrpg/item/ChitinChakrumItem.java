@@ -518,8 +518,7 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(damage);
 		entityarrow.func_70240_a(knockback);
-		// The entity must be in the world before the sound plays, because the sound is positioned
-		// at the shooter, not the projectile.
+		// The sound plays at the shooter's position, not the projectile's.
 		world.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();

@@ -492,7 +492,7 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 		// The shot goes along the look vector at power×2 with zero inaccuracy. For example, power
 		// 2 gives a speed factor of 4.
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
-		// Gravity is turned off, so the chakram flies in a straight line.
+		// The projectile is made silent; only the launch sound below is heard.
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(false);
 		entityarrow.func_70239_b(damage);

@@ -97,8 +97,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		public UseAction func_77661_b(ItemStack itemstack) {
-			// The DRINK use action, together with the long use duration, keeps the item in a
-			// held-use state until the player lets go, which triggers the release handler below.
+			// The DRINK use action only picks the animation shown while the item is held in use.
 			return UseAction.DRINK;
 		}
 
