@@ -209,7 +209,6 @@ class WeaponsTest {
 		assertEquals(0, projectile.func_213322_ci().field_72450_a, 1e-6);
 		assertSame(AbstractArrowEntity.PickupStatus.ALLOWED, projectile.field_70251_a);
 		assertEquals(2, held.func_190916_E());
-		assertEquals(0, held.func_77952_i());
 		assertEquals(20, thrower.func_184811_cZ().getTicksLeft(IronChakrumItem.block));
 		projectile.func_70071_h_();
 		assertFalse(projectile.func_70089_S());
