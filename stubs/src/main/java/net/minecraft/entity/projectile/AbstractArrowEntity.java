@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's AbstractArrowEntity: each tick moves by its motion and hits the first
-package net.minecraft.entity.projectile;
-
 // living entity (not its shooter) whose box the move crosses: damage ceil(speed x damage), arrowHit,
 // then removal. No blocks, so it never lands.
+package net.minecraft.entity.projectile;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
