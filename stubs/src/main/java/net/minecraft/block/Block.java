@@ -19,4 +19,15 @@ public class Block extends AbstractBlock implements IItemProvider {
 	public Item func_199767_j() {
 		return Item.func_150898_a(this);
 	}
+
+	/** getStateId: a number for the state, 0 for air; the stand-in numbers other states as they are first asked. */
+	public static int func_196246_j(BlockState state) {
+		if (state.func_196958_f())
+			return 0;
+		if (!STATE_IDS.contains(state))
+			STATE_IDS.add(state);
+		return STATE_IDS.indexOf(state) + 1;
+	}
+
+	private static final java.util.List<BlockState> STATE_IDS = new java.util.ArrayList<>();
 }

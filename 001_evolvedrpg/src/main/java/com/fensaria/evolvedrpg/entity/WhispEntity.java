@@ -81,7 +81,7 @@ public class WhispEntity extends EvolvedRpgModElements.ModElement {
 
 		// Uses a 0.6 by 1.8 hitbox, a tracking range of 64 and updates every 3 ticks; the same
 		// constructor serves as the client factory for spawn packets.
-		entity = (EntityType) EntityType.Builder.func_220322_a(WhispEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<WhispEntity.CustomEntity>func_220322_a(WhispEntity.CustomEntity::new, EntityClassification.MONSTER)
 		 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 		  .setCustomClientFactory(WhispEntity.CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f)
 		   .func_206830_a("whisp").setRegistryName("whisp");
@@ -247,7 +247,7 @@ public class WhispEntity extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		public boolean func_70067_L() {
-			// Returning false from this override stops other entities from pushing the whisp.
+			// Returning false means ray traces (crosshair, melee, right-click) cannot hit the whisp.
 			return false;
 		}
 

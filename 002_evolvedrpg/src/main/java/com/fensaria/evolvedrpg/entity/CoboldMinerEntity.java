@@ -70,7 +70,7 @@ public class CoboldMinerEntity extends EvolvedRpgModElements.ModElement {
 		// The builder result is stored in a static field that the spawn egg, biome spawns,
 		// placement, attributes and renderer all read, so initElements must run before any of
 		// them.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("cobold_miner")
 						.setRegistryName("cobold_miner");
@@ -145,7 +145,7 @@ public class CoboldMinerEntity extends EvolvedRpgModElements.ModElement {
 			super(type, world);
 			// Zero here means the mob drops no experience on death.
 			field_70728_aV = 0;
-			// Passing false allows the mob to despawn normally.
+			// Passing false leaves the AI on.
 			func_94061_f(false);
 			// The main-hand item is set in the constructor, so every instance, spawned naturally
 			// or by egg, starts holding it.

@@ -158,7 +158,7 @@ public class DeepCrowlerEntity extends EvolvedRpgModElements.ModElement {
 			super(type, world);
 			// Experience given when killed by a player.
 			field_70728_aV = 6;
-			// Persistence is left off, so the mob can despawn like other monsters.
+			// Passing false leaves the AI on.
 			func_94061_f(false);
 		}
 

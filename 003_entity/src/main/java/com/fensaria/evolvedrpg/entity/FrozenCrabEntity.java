@@ -118,7 +118,7 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 		// Attributes are registered through the deferred queue because the global attribute map is
 		// not safe to write from parallel mod setup.
 		DeferredWorkQueue.runLater(this::setupAttributes);
-		// Spawns on solid ground under the usual monster light and difficulty rule.
+		// Spawns on solid ground under the monster rule: not Peaceful and a spawnable block below, no light check.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223324_d);
 	}
@@ -168,7 +168,7 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 			super(type, world);
 			// Experience dropped on death.
 			field_70728_aV = 5;
-			// Tame or sitting state starts cleared.
+			// Passing false leaves the AI on.
 			func_94061_f(false);
 		}
 

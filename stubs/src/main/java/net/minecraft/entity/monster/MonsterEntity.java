@@ -1,12 +1,22 @@
 // Stand-in for Minecraft's MonsterEntity.
 package net.minecraft.entity.monster;
 
+import java.util.Random;
+
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
 public abstract class MonsterEntity extends CreatureEntity {
 	protected MonsterEntity(EntityType<? extends MonsterEntity> type, World world) {
 		super(type, world);
+	}
+
+	/** canMonsterSpawn: the block below is one to stand on (the stand-in has no difficulty, so never Peaceful). */
+	public static boolean func_223324_d(EntityType<? extends MonsterEntity> type, IWorld world, SpawnReason reason, BlockPos pos, Random random) {
+		return !world.func_180495_p(pos.func_177977_b()).func_196958_f();
 	}
 }

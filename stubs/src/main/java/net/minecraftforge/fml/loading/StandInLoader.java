@@ -37,6 +37,7 @@ import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -58,6 +59,8 @@ public class StandInLoader {
 		print("entity types", ForgeRegistries.ENTITIES);
 		print("effects", ForgeRegistries.POTIONS);
 		print("particle types", ForgeRegistries.PARTICLE_TYPES);
+		System.out.println("registered " + RenderingRegistry.getRenderFactories().size() + " renderers: " + RenderingRegistry.getRenderFactories()
+				.keySet().stream().map(type -> String.valueOf(type.getRegistryName())).collect(Collectors.joining(", ")));
 		for (String biome : biomes) {
 			BiomeLoadingEvent event = loadBiome(new ResourceLocation(biome));
 			for (EntityClassification classification : EntityClassification.values()) {
