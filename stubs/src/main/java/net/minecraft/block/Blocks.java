@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's Blocks: the game's blocks that the mod names.
+// Stand-in for Minecraft's Blocks: the game's blocks that the mod names, with their items.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 
 public class Blocks {
 	public static final Block field_150350_a = make("air", Material.field_151579_a);
@@ -11,6 +13,9 @@ public class Blocks {
 	private static Block make(String name, Material material) {
 		Block block = new Block(AbstractBlock.Properties.func_200945_a(material));
 		block.setRegistryName("minecraft:" + name);
+		// The game's solid blocks each have their item (a dropped sandstone is an item stack).
+		if (material != Material.field_151579_a)
+			new BlockItem(block, new Item.Properties()).setRegistryName("minecraft:" + name);
 		return block;
 	}
 }
