@@ -11,11 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.logging.log4j.Level;
-import org.apache.logging.log4j.core.LogEvent;
-import org.apache.logging.log4j.core.Logger;
-import org.apache.logging.log4j.core.appender.AbstractAppender;
-import org.apache.logging.log4j.core.config.Property;
 import org.junit.jupiter.api.Test;
 
 import com.fensaria.evolvedrpg.item.BlackChitinArmorItem;
@@ -78,28 +73,6 @@ class ArmorTest {
 		return player.func_233637_b_(attribute);
 	}
 
-	/** The mod's warnings logged while the work runs. */
-	private static List<String> warnings(Runnable work) {
-		Logger logger = (Logger) EvolvedRpgMod.LOGGER;
-		List<String> seen = new ArrayList<>();
-		AbstractAppender appender = new AbstractAppender("armor-test", null, null, true, Property.EMPTY_ARRAY) {
-			@Override
-			public void append(LogEvent event) {
-				seen.add(event.getMessage().getFormattedMessage());
-			}
-		};
-		appender.start();
-		Level level = logger.getLevel();
-		logger.addAppender(appender);
-		logger.setLevel(Level.WARN);
-		try {
-			work.run();
-		} finally {
-			logger.removeAppender(appender);
-			logger.setLevel(level);
-		}
-		return seen;
-	}
 
 	// Job 1
 	@Test
@@ -262,7 +235,7 @@ class ArmorTest {
 		float health = target.func_110143_aJ();
 		target.func_70097_a(DamageSource.func_76365_a(attacker), 1);
 		assertEquals(health - 1 - 2, target.func_110143_aJ());
-		List<String> seen = warnings(() -> target.func_70097_a(DamageSource.field_76377_j, 1));
+		List<String> seen = Game.warnings(() -> target.func_70097_a(DamageSource.field_76377_j, 1));
 		assertEquals(health - 4, target.func_110143_aJ());
 		assertTrue(seen.isEmpty(), seen.toString());
 	}
@@ -288,7 +261,7 @@ class ArmorTest {
 		deps.put("x", 0.0);
 		deps.put("y", 0.0);
 		deps.put("z", 0.0);
-		List<String> seen = warnings(() -> {
+		List<String> seen = Game.warnings(() -> {
 			EvericeAmuletRCProcedure.executeProcedure(deps);
 			BlackChitinAromrTickProcedure.executeProcedure(new HashMap<>());
 			EvericeLivingEntityHitProcedure.executeProcedure(new HashMap<>());

@@ -12,7 +12,6 @@ import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.LogEvent;
 import org.apache.logging.log4j.core.Logger;
 import org.apache.logging.log4j.core.appender.AbstractAppender;
-import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.config.Property;
 
 /**
@@ -53,14 +52,14 @@ public final class Game {
 			}
 		};
 		appender.start();
-		LoggerConfig config = logger.getContext().getConfiguration().getRootLogger();
-		config.addAppender(appender, Level.WARN, null);
-		config.setLevel(Level.WARN);
-		logger.getContext().updateLoggers();
+		Level level = logger.getLevel();
+		logger.addAppender(appender);
+		logger.setLevel(Level.WARN);
 		try {
 			action.run();
 		} finally {
-			config.removeAppender("test");
+			logger.removeAppender(appender);
+			logger.setLevel(level);
 		}
 		return warnings;
 	}

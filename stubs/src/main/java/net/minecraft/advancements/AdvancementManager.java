@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's AdvancementManager: advancements read from
+// data/<namespace>/advancements/<path>.json on the classpath.
 package net.minecraft.advancements;
 
-// data/<namespace>/advancements/<path>.json on the classpath.
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Entity: position, motion, rotation, world, removal, persistent data,
+// synced data, fire, passengers and riding.
 package net.minecraft.entity;
 
-// synced data, fire, passengers and riding.
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's LivingEntity: attributes, health, equipment, effects, attacks (posting
+// Forge's LivingAttackEvent), death, held-item use and arm swings.
 package net.minecraft.entity;
 
-// Forge's LivingAttackEvent), death, held-item use and arm swings.
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Iterator;

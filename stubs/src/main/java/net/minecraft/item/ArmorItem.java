@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ArmorItem: durability, armor, toughness and knockback resistance from
+// its material, given as modifiers in its own slot.
 package net.minecraft.item;
 
-// its material, given as modifiers in its own slot.
 import java.util.UUID;
 
 import com.google.common.collect.ImmutableMultimap;

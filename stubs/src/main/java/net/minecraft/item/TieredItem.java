@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's TieredItem: an item whose durability, enchantability and repair come
+// from its tier.
 package net.minecraft.item;
 
-// from its tier.
 public class TieredItem extends Item {
 	private final IItemTier tier;
 

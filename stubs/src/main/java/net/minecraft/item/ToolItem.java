@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ToolItem: a tiered tool with main-hand attack modifiers that mines its
+// tool type's blocks at the tier's efficiency, up to the tier's harvest level.
 package net.minecraft.item;
 
-// tool type's blocks at the tier's efficiency, up to the tier's harvest level.
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 

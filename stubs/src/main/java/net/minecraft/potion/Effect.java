@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Effect: a status effect and the attribute modifiers it applies, scaled
+// by its level.
 package net.minecraft.potion;
 
-// by its level.
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;

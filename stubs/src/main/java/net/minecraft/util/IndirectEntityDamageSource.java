@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's IndirectEntityDamageSource: harm from one entity (a projectile) that
+// another entity (its shooter) caused.
 package net.minecraft.util;
 
-// another entity (its shooter) caused.
 import net.minecraft.entity.Entity;
 
 public class IndirectEntityDamageSource extends EntityDamageSource {

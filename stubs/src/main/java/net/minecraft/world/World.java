@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's World: entities, blocks (air unless set), time of day, and lists of the
+// sounds, particles, entity states and world events that happened in it.
 package net.minecraft.world;
 
-// sounds, particles, entity states and world events that happened in it.
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

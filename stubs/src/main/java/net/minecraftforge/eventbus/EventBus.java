@@ -1,7 +1,7 @@
 // Stand-in for Forge's event bus: calls the @SubscribeEvent methods whose parameter type matches
+// the posted event (for a generic event, also its type argument) and the added consumers.
 package net.minecraftforge.eventbus;
 
-// the posted event (for a generic event, also its type argument) and the added consumers.
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;

@@ -1,7 +1,7 @@
 // Stand-in for Forge's ForgeRegistryEntry: keeps the registry name; a bare name takes the mod's
+// namespace, as Forge does while a mod is loading.
 package net.minecraftforge.registries;
 
-// namespace, as Forge does while a mod is loading.
 import net.minecraft.util.ResourceLocation;
 
 public abstract class ForgeRegistryEntry<V> implements IForgeRegistryEntry<V> {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's PlayerEntity: inventory, abilities, cooldowns, and a tick that runs
+// each worn armor item's onArmorTick.
 package net.minecraft.entity.player;
 
-// each worn armor item's onArmorTick.
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;

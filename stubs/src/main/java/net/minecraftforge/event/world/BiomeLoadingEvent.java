@@ -1,7 +1,7 @@
 // Stand-in for Forge's BiomeLoadingEvent: posted for each biome as it loads, so that mods can add
+// spawns to it.
 package net.minecraftforge.event.world;
 
-// spawns to it.
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.eventbus.api.Event;

@@ -1,7 +1,7 @@
 // Stand-in for Forge's ModFileScanData: the annotations found on a mod's classes, read from their
+// class files with ASM.
 package net.minecraftforge.forgespi.language;
 
-// class files with ASM.
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.ElementType;

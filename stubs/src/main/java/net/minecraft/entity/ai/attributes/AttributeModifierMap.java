@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's AttributeModifierMap: the attributes a kind of entity has, with their
+// base values.
 package net.minecraft.entity.ai.attributes;
 
-// base values.
 import java.util.LinkedHashMap;
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ModifiableAttributeInstance: a base value and the modifiers on it;
+// additions first, then base multipliers, then total multipliers, clamped to the range.
 package net.minecraft.entity.ai.attributes;
 
-// additions first, then base multipliers, then total multipliers, clamped to the range.
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;

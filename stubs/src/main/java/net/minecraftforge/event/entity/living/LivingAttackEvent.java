@@ -1,7 +1,7 @@
 // Stand-in for Forge's LivingAttackEvent: posted when a living entity is attacked; cancelling it
+// stops the attack.
 package net.minecraftforge.event.entity.living;
 
-// stops the attack.
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
 
