@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fensaria.evolvedrpg.block.BrimstoneBlockBlock;
+import com.fensaria.evolvedrpg.entity.FrozenCrabEntity;
 import com.fensaria.evolvedrpg.item.BlackstoneAxeItem;
 import com.fensaria.evolvedrpg.item.BlackstoneHoeItem;
 import com.fensaria.evolvedrpg.item.BlackstonePickaxeItem;
@@ -37,6 +38,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
@@ -57,13 +59,17 @@ class StartTest {
 	void modLoadsItsElementsInSortOrderAndFillsHolders() {
 		List<EvolvedRpgModElements.ModElement> elements = Game.load().elements.getElements();
 		assertTrue(elements.stream().anyMatch(e -> e instanceof BrimstoneArmorItem));
-		assertTrue(elements.stream().anyMatch(e -> e instanceof EvolvedToolsItemGroup));
+		assertTrue(elements.stream().anyMatch(e -> e instanceof GryllotalpaPaxelItem));
+		assertTrue(elements.stream().anyMatch(e -> e instanceof FrozenCrabEntity));
 		for (int i = 1; i < elements.size(); i++)
 			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("evolved_rpg:brimstone_block")), BrimstoneBlockBlock.block);
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("evolved_rpg:brimstone")), BrimstoneItem.block);
 		assertSame(BrimstoneBlockBlock.block, ((net.minecraft.item.BlockItem) new ItemStack(BrimstoneBlockBlock.block).func_77973_b()).func_179223_d());
 		assertNotNull(BrimstoneArmorItem.body);
+		assertSame(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("evolved_rpg:frozen_crab")), FrozenCrabEntity.entity);
+		// The crab's init, run by common setup, queues its attributes.
+		assertTrue(GlobalEntityTypeAttributes.func_233837_b_(FrozenCrabEntity.entity));
 	}
 
 	@Test
