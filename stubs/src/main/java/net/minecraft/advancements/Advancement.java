@@ -14,10 +14,6 @@ public class Advancement {
 		this.criteria = criteria;
 	}
 
-	public ResourceLocation func_192067_g() {
-		return id;
-	}
-
 	/** Stand-in only: the criteria's names. */
 	public Set<String> getCriteriaNames() {
 		return criteria;

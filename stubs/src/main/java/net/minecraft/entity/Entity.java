@@ -61,10 +61,6 @@ public abstract class Entity {
 		return type;
 	}
 
-	public World func_130014_f_() {
-		return field_70170_p;
-	}
-
 	public Random func_70681_au() {
 		return field_70146_Z;
 	}
@@ -87,10 +83,6 @@ public abstract class Entity {
 		posZ = z;
 	}
 
-	public void func_70634_a(double x, double y, double z) {
-		func_70107_b(x, y, z);
-	}
-
 	public BlockPos func_233580_cy_() {
 		return new BlockPos(posX, posY, posZ);
 	}
@@ -101,10 +93,6 @@ public abstract class Entity {
 
 	public void func_213317_d(Vector3d motion) {
 		this.motion = motion;
-	}
-
-	public void func_213293_j(double x, double y, double z) {
-		func_213317_d(new Vector3d(x, y, z));
 	}
 
 	public void func_70101_b(float yaw, float pitch) {
@@ -143,14 +131,6 @@ public abstract class Entity {
 		return MathHelper.func_76133_a(func_70068_e(entity));
 	}
 
-	public boolean func_233570_aj_() {
-		return onGround;
-	}
-
-	public void func_230245_c_(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public void func_70071_h_() {
 		func_70030_z();
 	}
@@ -181,10 +161,6 @@ public abstract class Entity {
 		fire = Math.max(fire, seconds * 20);
 	}
 
-	public void func_70066_B() {
-		fire = 0;
-	}
-
 	public boolean func_70090_H() {
 		return false;
 	}
@@ -199,10 +175,6 @@ public abstract class Entity {
 
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
@@ -260,10 +232,6 @@ public abstract class Entity {
 
 	public boolean func_184207_aI() {
 		return !passengers.isEmpty();
-	}
-
-	public boolean func_184218_aH() {
-		return ridingEntity != null;
 	}
 
 	public Entity func_184187_bx() {

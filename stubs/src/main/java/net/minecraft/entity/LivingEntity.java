@@ -67,14 +67,6 @@ public abstract class LivingEntity extends Entity {
 				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
 	}
 
-	public AttributeModifierManager func_233645_dx_() {
-		return attributes;
-	}
-
-	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
-		return attributes.func_233779_a_(attribute);
-	}
-
 	public double func_233637_b_(Attribute attribute) {
 		return attributes.func_233795_c_(attribute);
 	}
@@ -151,13 +143,6 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean func_195061_cb() {
-		boolean any = !activePotions.isEmpty();
-		for (Effect effect : new java.util.ArrayList<>(activePotions.keySet()))
-			func_195063_d(effect);
-		return any;
-	}
-
 	public boolean func_70644_a(Effect effect) {
 		return activePotions.containsKey(effect);
 	}
@@ -195,10 +180,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
-	}
-
-	public boolean func_233643_dh_() {
-		return dead;
 	}
 
 	public LivingEntity func_70643_av() {
@@ -246,18 +227,6 @@ public abstract class LivingEntity extends Entity {
 		return activeHand == null ? Hand.MAIN_HAND : activeHand;
 	}
 
-	public boolean func_184587_cr() {
-		return activeHand != null;
-	}
-
-	public ItemStack func_184607_cu() {
-		return field_184627_bm;
-	}
-
-	public int func_184605_cv() {
-		return field_184628_bn;
-	}
-
 	public void func_184597_cx() {
 		if (!field_184627_bm.func_190926_b())
 			field_184627_bm.func_77973_b().func_77615_a(field_184627_bm, field_70170_p, this, field_184628_bn);
@@ -268,10 +237,6 @@ public abstract class LivingEntity extends Entity {
 		activeHand = null;
 		field_184627_bm = ItemStack.field_190927_a;
 		field_184628_bn = 0;
-	}
-
-	public void func_184609_a(Hand hand) {
-		func_226292_a_(hand, false);
 	}
 
 	public void func_226292_a_(Hand hand, boolean updateSelf) {

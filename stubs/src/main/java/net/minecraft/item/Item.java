@@ -35,13 +35,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	private final ItemGroup group;
 	private final int maxDamage;
 	private final int maxStackSize;
-	private final Food food;
 
 	public Item(Item.Properties properties) {
 		group = properties.group;
 		maxDamage = properties.maxDamage;
 		maxStackSize = properties.maxStackSize;
-		food = properties.food;
 	}
 
 	public static Item func_150898_a(Block block) {
@@ -61,16 +59,13 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return maxDamage;
 	}
 
-	public int func_77639_j() {
-		return maxStackSize;
-	}
-
+	// The stand-in's items are never food.
 	public boolean func_219971_r() {
-		return food != null;
+		return false;
 	}
 
 	public Food func_219967_s() {
-		return food;
+		return null;
 	}
 
 	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
@@ -130,7 +125,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		private ItemGroup group;
 		private int maxDamage;
 		private int maxStackSize = 64;
-		private Food food;
 
 		public Item.Properties func_200916_a(ItemGroup group) {
 			this.group = group;
@@ -150,11 +144,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 		public Item.Properties func_200915_b(int maxDamage) {
 			return this.maxDamage == 0 ? func_200918_c(maxDamage) : this;
-		}
-
-		public Item.Properties func_221540_a(Food food) {
-			this.food = food;
-			return this;
 		}
 	}
 }

@@ -15,8 +15,4 @@ public class CompoundNBT {
 		Object value = values.get(key);
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
-
-	public boolean func_74764_b(String key) {
-		return values.containsKey(key);
-	}
 }

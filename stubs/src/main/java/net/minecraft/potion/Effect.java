@@ -16,31 +16,17 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Effect extends ForgeRegistryEntry<Effect> {
 	private final Map<Attribute, AttributeModifier> modifiers = new LinkedHashMap<>();
 	private final EffectType type;
-	private final int liquidColor;
 
 	protected Effect(EffectType type, int liquidColor) {
 		this.type = type;
-		this.liquidColor = liquidColor;
-	}
-
-	public EffectType func_220303_e() {
-		return type;
 	}
 
 	public boolean func_188408_i() {
 		return type == EffectType.BENEFICIAL;
 	}
 
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
 	public String func_76393_a() {
 		return "effect";
-	}
-
-	public boolean func_76403_b() {
-		return false;
 	}
 
 	public boolean func_76397_a(int duration, int amplifier) {
@@ -53,10 +39,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 	public Effect func_220304_a(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
 		modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), "effect", amount, operation));
 		return this;
-	}
-
-	public Map<Attribute, AttributeModifier> func_111186_k() {
-		return modifiers;
 	}
 
 	public double func_111183_a(int amplifier, AttributeModifier modifier) {

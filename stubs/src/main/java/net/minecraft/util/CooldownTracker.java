@@ -9,16 +9,8 @@ import net.minecraft.item.Item;
 public class CooldownTracker {
 	private final Map<Item, Integer> cooldowns = new HashMap<>();
 
-	public boolean func_185141_a(Item item) {
-		return cooldowns.getOrDefault(item, 0) > 0;
-	}
-
 	public void func_185145_a(Item item, int ticks) {
 		cooldowns.put(item, ticks);
-	}
-
-	public void func_185142_b(Item item) {
-		cooldowns.remove(item);
 	}
 
 	public void func_185144_a() {

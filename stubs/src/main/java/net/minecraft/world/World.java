@@ -26,7 +26,6 @@ public class World implements IWorld {
 	private final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private long dayTime;
-	private long gameTime;
 	/** Stand-in only: what happened in this world, for a run to read. */
 	public final List<String> sounds = new ArrayList<>();
 	public final List<IParticleData> particles = new ArrayList<>();
@@ -58,10 +57,6 @@ public class World implements IWorld {
 				.filter(entity -> filter == null || filter.test(entity)).collect(Collectors.toList());
 	}
 
-	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
-		return func_175647_a(type, box, null);
-	}
-
 	public BlockState func_180495_p(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
@@ -71,32 +66,13 @@ public class World implements IWorld {
 		return true;
 	}
 
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
-		return blocks.remove(pos) != null;
-	}
-
-	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-		if (func_180495_p(pos).func_196958_f())
-			return false;
-		func_217379_c(2001, pos, 0);
-		return func_217377_a(pos, false);
-	}
-
 	public boolean func_226660_f_(BlockPos pos) {
 		return blocks.entrySet().stream().noneMatch(block -> !block.getValue().func_196958_f() && block.getKey().func_177958_n() == pos.func_177958_n()
 				&& block.getKey().func_177952_p() == pos.func_177952_p() && block.getKey().func_177956_o() > pos.func_177956_o());
 	}
 
-	public long func_72820_D() {
-		return dayTime;
-	}
-
 	public void func_72877_b(long time) {
 		dayTime = time;
-	}
-
-	public long func_82737_E() {
-		return gameTime;
 	}
 
 	public boolean func_72935_r() {

@@ -13,8 +13,4 @@ public abstract class AbstractSkeletonEntity extends MonsterEntity implements IR
 	}
 
 	protected abstract SoundEvent func_190727_o();
-
-	@Override
-	public void func_82196_d(LivingEntity target, float distanceFactor) {
-	}
 }

@@ -30,13 +30,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		return cooldownTracker;
 	}
 
-	public boolean func_184812_l_() {
-		return field_71075_bZ.field_75098_d;
-	}
-
-	public void func_146105_b(ITextComponent message, boolean actionBar) {
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();

@@ -23,8 +23,4 @@ public class BlockPos extends Vector3i {
 	public BlockPos func_177977_b() {
 		return func_177982_a(0, -1, 0);
 	}
-
-	public BlockPos func_177984_a() {
-		return func_177982_a(0, 1, 0);
-	}
 }

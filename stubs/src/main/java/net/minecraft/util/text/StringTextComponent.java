@@ -7,9 +7,4 @@ public class StringTextComponent implements ITextComponent {
 	public StringTextComponent(String text) {
 		this.text = text;
 	}
-
-	@Override
-	public String getString() {
-		return text;
-	}
 }

@@ -17,30 +17,6 @@ public class ModifiableAttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public Attribute func_111123_a() {
-		return attribute;
-	}
-
-	public double func_111125_b() {
-		return baseValue;
-	}
-
-	public void func_111128_a(double baseValue) {
-		this.baseValue = baseValue;
-	}
-
-	public AttributeModifier func_111127_a(UUID id) {
-		return modifiers.get(id);
-	}
-
-	public boolean func_180374_a(AttributeModifier modifier) {
-		return modifiers.containsKey(modifier.func_111167_a());
-	}
-
-	public Collection<AttributeModifier> func_225505_c_() {
-		return modifiers.values();
-	}
-
 	public void func_233767_b_(AttributeModifier modifier) {
 		if (modifiers.containsKey(modifier.func_111167_a()))
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -53,10 +29,6 @@ public class ModifiableAttributeInstance {
 
 	public void func_111124_b(AttributeModifier modifier) {
 		modifiers.remove(modifier.func_111167_a());
-	}
-
-	public void func_188479_b(UUID id) {
-		modifiers.remove(id);
 	}
 
 	public double func_111126_e() {
