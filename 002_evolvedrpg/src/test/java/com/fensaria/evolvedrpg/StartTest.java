@@ -154,7 +154,8 @@ class StartTest {
 		world.func_72877_b(13000);
 		assertFalse(strengthAfterTick(world, true), "at night");
 		world.func_72877_b(1000);
-		world.func_180501_a(new BlockPos(0, 70, 0), Blocks.field_150322_A.func_176223_P(), 3);
+		// The wearer stands at -0.5, in block column -1.
+		world.func_180501_a(new BlockPos(-1, 70, -1), Blocks.field_150322_A.func_176223_P(), 3);
 		assertFalse(strengthAfterTick(world, true), "under a roof");
 		assertFalse(strengthAfterTick(Game.world(), false), "without the helmet");
 	}
@@ -181,7 +182,7 @@ class StartTest {
 
 	private static ServerPlayerEntity wearBrimstone(ServerWorld world, boolean helmet) {
 		ServerPlayerEntity player = Game.player(world);
-		player.func_70107_b(0, 64, 0);
+		player.func_70107_b(-0.5, 64, -0.5);
 		if (helmet)
 			player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(BrimstoneArmorItem.helmet));
 		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(BrimstoneArmorItem.body));

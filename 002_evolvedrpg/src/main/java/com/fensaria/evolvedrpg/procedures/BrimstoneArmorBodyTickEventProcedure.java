@@ -64,7 +64,7 @@ public class BrimstoneArmorBodyTickEventProcedure extends EvolvedRpgModElements.
 						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1))
 						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BrimstoneArmorItem.legs, (int) (1)).func_77973_b()) {
 			// Sunlight: daytime, with the sky visible at the wearer's position.
-			if (world.func_72935_r() && world.func_226660_f_(new BlockPos((int) x, (int) y, (int) z))) {
+			if (world.func_72935_r() && world.func_226660_f_(new BlockPos(x, y, z))) {
 				if (entity instanceof LivingEntity)
 					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 60, (int) 0));
 			}
