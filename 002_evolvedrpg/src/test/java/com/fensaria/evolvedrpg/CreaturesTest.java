@@ -236,10 +236,11 @@ class CreaturesTest {
 
 	@Test
 	void gryllotalpaBurrowsWhenLowAndClimbsOutWhenHealed() {
-		world.func_180501_a(new BlockPos(2, 63, 4), Blocks.field_150322_A.func_176223_P(), 3);
-		GryllotalpaEntity.CustomEntity cricket = spawn(GryllotalpaEntity.entity, 2.7, 64, 4.2);
+		// At negative coordinates the block under it is the one its position rounds down to.
+		world.func_180501_a(new BlockPos(-3, 63, -5), Blocks.field_150322_A.func_176223_P(), 3);
+		GryllotalpaEntity.CustomEntity cricket = spawn(GryllotalpaEntity.entity, -2.7, 64, -4.2);
 		ServerPlayerEntity player = Game.player(world);
-		player.func_70107_b(2, 64, 8);
+		player.func_70107_b(-3, 64, -1);
 		cricket.func_70624_b(player);
 		Goal melee = cricket.field_70714_bg.getGoals().get(0).getGoal();
 		Goal hunt = cricket.field_70715_bh.getGoals().get(1).getGoal();
@@ -251,8 +252,8 @@ class CreaturesTest {
 		assertTrue(!melee.func_75250_a() && !hunt.func_75250_a() && panic.func_75250_a());
 		cricket.func_70071_h_();
 		assertEquals(99, cricket.GetBorrowProgress());
-		assertArrayEquals(new int[]{2001, 2, 63, 4, Block.func_196246_j(Blocks.field_150322_A.func_176223_P())}, world.events.get(0));
-		assertEquals(Blocks.field_150322_A, world.func_180495_p(new BlockPos(2, 63, 4)).func_177230_c());
+		assertArrayEquals(new int[]{2001, -3, 63, -5, Block.func_196246_j(Blocks.field_150322_A.func_176223_P())}, world.events.get(0));
+		assertEquals(Blocks.field_150322_A, world.func_180495_p(new BlockPos(-3, 63, -5)).func_177230_c());
 
 		cricket.func_70606_j(11);
 		cricket.func_70071_h_();
@@ -313,10 +314,11 @@ class CreaturesTest {
 		crab.func_230254_b_(player, Hand.MAIN_HAND);
 		assertEquals(34, crab.func_110143_aJ());
 		assertEquals(2, gems.func_190916_E());
-		// At full health the gem is not used up.
+		// At full health the gem is a breeding item: it is used up and the crab falls in love.
 		crab.func_70606_j(40);
 		crab.func_230254_b_(player, Hand.MAIN_HAND);
-		assertEquals(2, gems.func_190916_E());
+		assertEquals(1, gems.func_190916_E());
+		assertTrue(crab.func_70880_s());
 
 		Entity child = crab.func_241840_a(world, wild);
 		assertTrue(child instanceof FrozenCrabEntity.CustomEntity);

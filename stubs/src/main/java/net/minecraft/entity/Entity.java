@@ -26,7 +26,6 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	public World field_70170_p;
 	public double field_70169_q;
-	public double field_70167_r;
 	public double field_70166_s;
 	public float field_70177_z;
 	public float field_70125_A;
@@ -44,7 +43,6 @@ public abstract class Entity {
 	private Vector3d motion = Vector3d.field_186680_a;
 	private int fire;
 	private boolean silent;
-	private boolean onGround;
 	private CompoundNBT persistentData;
 
 	public Entity(EntityType<?> type, World world) {
@@ -137,7 +135,6 @@ public abstract class Entity {
 
 	public void func_70030_z() {
 		field_70169_q = posX;
-		field_70167_r = posY;
 		field_70166_s = posZ;
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;

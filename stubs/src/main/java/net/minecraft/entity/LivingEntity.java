@@ -40,9 +40,7 @@ public abstract class LivingEntity extends Entity {
 	public float field_70747_aH = 0.02F;
 	public float field_70759_as;
 	public float field_70761_aq;
-	public boolean field_82175_bq;
 	public Hand field_184622_au;
-	public int field_70725_aQ;
 	protected ItemStack field_184627_bm = ItemStack.field_190927_a;
 	protected int field_184628_bn;
 	private Hand activeHand;
@@ -240,7 +238,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void func_226292_a_(Hand hand, boolean updateSelf) {
-		field_82175_bq = true;
 		field_184622_au = hand;
 	}
 

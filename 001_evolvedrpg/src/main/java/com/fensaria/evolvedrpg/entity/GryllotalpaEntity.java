@@ -245,11 +245,10 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
                 // which is when the entity is removed.
                 this.SetBorrowProgress(this.GetBorrowProgress() - 1);
                 {
-                    // The double coordinates are truncated toward zero by the int cast, so
-                    // negative positions round up, not down, to a block coordinate.
-                    final int x = (int) this.func_226277_ct_();
-                    final int y = (int) this.func_226278_cu_();
-                    final int z = (int) this.func_226281_cx_();
+                    // The block coordinates of the position, rounded down.
+                    final int x = this.func_233580_cy_().func_177958_n();
+                    final int y = this.func_233580_cy_().func_177956_o();
+                    final int z = this.func_233580_cy_().func_177952_p();
                     World w = this.field_70170_p;
                     // The procedure receives its inputs through this string-keyed map. The keys
                     // must match what it reads.

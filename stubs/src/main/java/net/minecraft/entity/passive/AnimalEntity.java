@@ -1,13 +1,18 @@
-// Stand-in for Minecraft's AnimalEntity: an ageable creature that is fed from a player's hand.
+// Stand-in for Minecraft's AnimalEntity: an ageable creature that is fed from a player's hand and
+// falls in love when fed its breeding item (the stand-in's animals have none of their own).
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class AnimalEntity extends AgeableEntity {
+	private boolean inLove;
+
 	protected AnimalEntity(EntityType<? extends AnimalEntity> type, World world) {
 		super(type, world);
 	}
@@ -16,5 +21,27 @@ public abstract class AnimalEntity extends AgeableEntity {
 	protected void func_175505_a(PlayerEntity player, ItemStack stack) {
 		if (!player.field_71075_bZ.field_75098_d)
 			stack.func_190918_g(1);
+	}
+
+	public boolean func_70877_b(ItemStack stack) {
+		return false;
+	}
+
+	public boolean func_70880_s() {
+		return inLove;
+	}
+
+	@Override
+	protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+		ItemStack stack = player.func_184586_b(hand);
+		if (!func_70877_b(stack))
+			return super.func_230254_b_(player, hand);
+		if (field_70170_p.field_72995_K)
+			return ActionResultType.CONSUME;
+		if (inLove)
+			return ActionResultType.PASS;
+		func_175505_a(player, stack);
+		inLove = true;
+		return ActionResultType.SUCCESS;
 	}
 }

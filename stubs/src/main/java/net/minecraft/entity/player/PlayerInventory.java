@@ -6,12 +6,6 @@ import net.minecraft.util.NonNullList;
 
 public class PlayerInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
-	public final PlayerEntity field_70458_d;
-
-	public PlayerInventory(PlayerEntity player) {
-		field_70458_d = player;
-	}
-
 	public void func_184437_d(ItemStack stack) {
 		for (int i = 0; i < field_70462_a.size(); ++i) {
 			if (field_70462_a.get(i) == stack) {
