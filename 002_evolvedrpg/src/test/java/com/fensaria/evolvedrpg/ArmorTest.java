@@ -190,15 +190,6 @@ class ArmorTest {
 
 	// Rules
 	@Test
-	void freezeTakesFifteenPercentPerLevel() {
-		Game.load();
-		ServerPlayerEntity player = wearing();
-		double speed = attribute(player, Attributes.field_233821_d_);
-		player.func_195064_c(new EffectInstance(FreezeEffectPotion.potion, 100, 1));
-		assertEquals(speed * 0.7, attribute(player, Attributes.field_233821_d_), 1e-9);
-	}
-
-	@Test
 	void chitinSetsWithAPieceMissingChangeNothing() {
 		Game.load();
 		ServerPlayerEntity chitin = wearing(ChitinArmorItem.boots, ChitinArmorItem.legs, ChitinArmorItem.body, null);

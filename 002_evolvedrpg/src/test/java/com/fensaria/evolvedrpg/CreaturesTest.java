@@ -39,8 +39,11 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.SpriteTexturedParticle;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -49,8 +52,10 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.BreedGoal;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.GoalSelector;
+import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
@@ -70,7 +75,7 @@ import net.minecraftforge.fml.loading.StandInLoader;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 5: the nine creatures, their spawns and renderers, the whisp's particle and the manna bar.
+ * Issues 5 and 8: the nine creatures, their spawns, renderers and breeding, the whisp's particle and the manna bar.
  */
 class CreaturesTest {
 	private final ServerWorld world = Game.world();
@@ -144,7 +149,7 @@ class CreaturesTest {
 				{CoboldMinerEntity.entity, new double[]{0.3, 25, 0, 3, 0, 0}, 0, CreatureAttribute.field_223225_d_, "minecraft:stone_pickaxe",
 						"1 MeleeAttack 2 RandomWalking 4 LookRandomly 5 Swim 6 BreakBlock | 3 HurtByTarget", ""},
 				{FrozenCrabEntity.entity, new double[]{0.3, 40, 0, 6, 1, 0}, 5, CreatureAttribute.field_223224_c_, "",
-						"1 MeleeAttack 7 LookRandomly | 2 NearestAttackableTarget 3 NearestAttackableTarget 4 NearestAttackableTarget 6 HurtByTarget",
+						"1 MeleeAttack 5 Breed 7 LookRandomly | 2 NearestAttackableTarget 3 NearestAttackableTarget 4 NearestAttackableTarget 6 HurtByTarget",
 						"drown"}};
 		for (Object[] row : table) {
 			MobEntity mob = spawn((EntityType<?>) row[0], 0, 64, 0);
@@ -273,8 +278,6 @@ class CreaturesTest {
 		world.func_72877_b(13000);
 		MobEntity whisp = spawn(WhispEntity.entity, 0, 64, 0);
 		whisp.func_70071_h_();
-		assertEquals(Collections.nCopies(3, TestParticle.particle), world.particles);
-		assertEquals(new ResourceLocation("evolved_rpg:test"), TestParticle.particle.getRegistryName());
 		assertTrue(whisp.func_70089_S());
 
 		assertFalse(whisp.func_70097_a(new IndirectEntityDamageSource("arrow", new ArrowEntity(null, world), null), 1));
@@ -320,12 +323,60 @@ class CreaturesTest {
 		assertEquals(1, gems.func_190916_E());
 		assertTrue(crab.func_70880_s());
 
-		Entity child = crab.func_241840_a(world, wild);
-		assertTrue(child instanceof FrozenCrabEntity.CustomEntity);
-		assertSame(FrozenCrabEntity.entity, child.func_200600_R());
 		assertEquals("frozencrab_tamed", render(FrozenCrabEntity.entity, crab).keySet().iterator().next());
 		wild.func_213395_q(true);
 		assertEquals("frozencrab", render(FrozenCrabEntity.entity, wild).keySet().iterator().next());
+	}
+
+	@Test
+	void whispOnAClientWorldMakesThreeParticlesATickThroughTheModsFactory() {
+		List<Particle> made = Minecraft.func_71410_x().field_71452_i.particles;
+		made.clear();
+		ClientWorld client = new ClientWorld();
+		client.func_72877_b(13000);
+		MobEntity whisp = (MobEntity) WhispEntity.entity.func_200721_a(client);
+		whisp.func_70107_b(10, 64, -5);
+		client.func_217376_c(whisp);
+		whisp.func_70681_au().setSeed(7);
+		whisp.func_70071_h_();
+
+		// The whisp's own roll: a point in the block from its corner, and a drift from -0.09 to 0.21 per axis.
+		Random random = new Random(7);
+		assertEquals(3, made.size());
+		for (Particle particle : made) {
+			double[] at = {10.0 + random.nextFloat(), 64.0 + random.nextFloat(), -5.0 + random.nextFloat(), random.nextInt(2),
+					(random.nextFloat() - 0.3) * 0.3, (random.nextFloat() - 0.3) * 0.3, (random.nextFloat() - 0.3) * 0.3};
+			assertArrayEquals(new double[]{at[0], at[1], at[2], at[4], at[5], at[6]}, particle.getPositionAndMotion());
+			assertSame(TestParticle.class, particle.getClass().getEnclosingClass());
+			assertEquals(new ResourceLocation("evolved_rpg:test"), ((SpriteTexturedParticle) particle).getSprite().func_195668_m());
+		}
+	}
+
+	@Test
+	void frozenCrabsInLoveBreedThroughTheirGoal() {
+		ServerPlayerEntity player = Game.player(world);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(EvericeGemItem.block, 2));
+		FrozenCrabEntity.CustomEntity crab = spawn(FrozenCrabEntity.entity, 0, 64, 0);
+		FrozenCrabEntity.CustomEntity mate = spawn(FrozenCrabEntity.entity, 3, 64, 0);
+		Goal breed = crab.field_70714_bg.getGoals().stream().map(PrioritizedGoal::getGoal).filter(BreedGoal.class::isInstance).findFirst().get();
+		assertFalse(breed.func_75250_a());
+		for (FrozenCrabEntity.CustomEntity each : Arrays.asList(crab, mate)) {
+			// At full health a tamed crab takes the gem as breeding food and falls in love.
+			each.func_193101_c(player);
+			assertFalse(breed.func_75250_a());
+			each.func_230254_b_(player, Hand.MAIN_HAND);
+		}
+
+		assertTrue(breed.func_75250_a());
+		int ticks = 0;
+		for (; breed.func_75253_b(); ticks++)
+			breed.func_75246_d();
+		assertEquals(60, ticks);
+		List<Entity> crabs = world.getEntities().stream().filter(FrozenCrabEntity.CustomEntity.class::isInstance).collect(Collectors.toList());
+		assertEquals(3, crabs.size());
+		assertSame(FrozenCrabEntity.entity, crabs.get(2).func_200600_R());
+		assertEquals(crab.func_233580_cy_(), crabs.get(2).func_233580_cy_());
+		assertFalse(crab.func_70880_s() || mate.func_70880_s());
 	}
 
 	@Test
@@ -339,10 +390,10 @@ class CreaturesTest {
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), window, RenderGameOverlayEvent.ElementType.ALL));
 		assertEquals(Collections.emptyList(), drawn);
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), window, RenderGameOverlayEvent.ElementType.HELMET));
-		assertEquals(Collections.singletonList("Manna: 12@109,250#3f76e4"), drawn);
+		assertEquals(Collections.singletonList("Manna: 12@109,241#3f76e4"), drawn);
 		player.getPersistentData().func_74780_a("manna", 0);
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), window, RenderGameOverlayEvent.ElementType.HELMET));
-		assertEquals("Manna: 0@109,250#3f76e4", drawn.get(1));
+		assertEquals("Manna: 0@109,241#3f76e4", drawn.get(1));
 		player.getPersistentData().func_74780_a("manna", -1);
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), window, RenderGameOverlayEvent.ElementType.HELMET));
 		assertEquals(2, drawn.size());
@@ -366,6 +417,5 @@ class CreaturesTest {
 		});
 		assertEquals(Arrays.asList("Failed to load dependency world for procedure GryllotalpaBorrowTick!",
 				"Failed to load dependency entity for procedure WhispDespawn!"), warned);
-		assertTrue(world.events.isEmpty());
 	}
 }

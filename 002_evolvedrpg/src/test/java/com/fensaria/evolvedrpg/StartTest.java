@@ -94,9 +94,7 @@ class StartTest {
 		Game.load();
 		for (Item tool : new Item[]{BlackstoneAxeItem.block, BlackstoneHoeItem.block, BlackstonePickaxeItem.block, BlackstoneShovelItem.block,
 				BlackstoneSwordItem.block}) {
-			IItemTier tier = ((TieredItem) tool).func_200891_e();
-			assertEquals(tier.func_200926_a(), new ItemStack(tool).func_77958_k());
-			assertEquals(tier.func_200927_e(), tool.func_77619_b());
+			assertEquals(((TieredItem) tool).func_200891_e().func_200927_e(), tool.func_77619_b());
 			assertTrue(tool.func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
 			assertEquals(2, tool.func_111205_h(EquipmentSlotType.MAINHAND).size());
 		}

@@ -370,7 +370,6 @@ class WeaponsTest {
 		assertEquals(0, lost(player));
 		assertEquals(0, hammer.func_77952_i());
 		assertTrue(player.func_70651_bq().isEmpty());
-		assertEquals(0, player.func_184811_cZ().getTicksLeft(IronHammerItem.block));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's AnimalEntity: an ageable creature that is fed from a player's hand and
-// falls in love when fed its breeding item (the stand-in's animals have none of their own).
+// falls in love when fed its breeding item (the stand-in's animals have none of their own), and
+// breeds with a partner.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.AgeableEntity;
@@ -9,6 +10,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 public abstract class AnimalEntity extends AgeableEntity {
 	private boolean inLove;
@@ -43,5 +45,16 @@ public abstract class AnimalEntity extends AgeableEntity {
 		func_175505_a(player, stack);
 		inLove = true;
 		return ActionResultType.SUCCESS;
+	}
+
+	/** spawnBabyFromBreeding: the child joins the world at this animal's position; both parents are out of love. */
+	public void func_234177_a_(ServerWorld world, AnimalEntity partner) {
+		AgeableEntity child = func_241840_a(world, partner);
+		if (child == null)
+			return;
+		inLove = false;
+		partner.inLove = false;
+		child.func_70107_b(func_226277_ct_(), func_226278_cu_(), func_226281_cx_());
+		world.func_217376_c(child);
 	}
 }

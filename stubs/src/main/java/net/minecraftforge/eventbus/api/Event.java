@@ -1,14 +1,8 @@
-// Stand-in for Forge's Event: the base of every posted event, which a listener may cancel.
+// Stand-in for Forge's Event: the base of every posted event; nothing here cancels one.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	private boolean canceled;
-
 	public boolean isCanceled() {
-		return canceled;
-	}
-
-	public void setCanceled(boolean cancel) {
-		canceled = cancel;
+		return false;
 	}
 }

@@ -1,7 +1,8 @@
 // Stand-in for Forge's mod loading (the start): finds the mod by its META-INF/mods.toml, reads the
 // scan data from its classes, constructs its @Mod class, posts the registry events (filling object
-// holders after each), common setup with its deferred work, and the client's model registry event;
-// then posts a BiomeLoadingEvent for each biome named and prints what was registered and spawned.
+// holders after each), common setup with its deferred work, and the client's model and particle
+// factory registry events, and loads the particle descriptions as the client does; then posts a
+// BiomeLoadingEvent for each biome named and prints what was registered and spawned.
 package net.minecraftforge.fml.loading;
 
 import java.io.File;
@@ -27,10 +28,12 @@ import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
@@ -103,6 +106,8 @@ public class StandInLoader {
 		modBus.post(new FMLCommonSetupEvent());
 		DeferredWorkQueue.runQueued();
 		modBus.post(new ModelRegistryEvent());
+		modBus.post(new ParticleFactoryRegisterEvent());
+		Minecraft.func_71410_x().field_71452_i.loadDescriptions();
 		return mod;
 	}
 

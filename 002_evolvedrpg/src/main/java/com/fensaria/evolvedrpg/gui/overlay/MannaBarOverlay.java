@@ -33,7 +33,7 @@ public class MannaBarOverlay extends EvolvedRpgModElements.ModElement {
 			int posX = event.getWindow().func_198107_o() / 2;
 			int posY = event.getWindow().func_198087_p();
 			Minecraft.func_71410_x().field_71466_p.func_238405_a_(event.getMatrixStack(),
-					"Manna: " + (int) entity.getPersistentData().func_74769_h("manna"), posX - 91, posY - 50, 0x3F76E4);
+					"Manna: " + (int) entity.getPersistentData().func_74769_h("manna"), posX - 91, posY - 59, 0x3F76E4);
 		}
 	}
 }
