@@ -66,6 +66,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.IndirectEntityDamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -255,6 +256,9 @@ class CreaturesTest {
 
 		cricket.func_70606_j(10);
 		assertTrue(!melee.func_75250_a() && !hunt.func_75250_a() && panic.func_75250_a());
+		panic.func_75249_e();
+		Vector3d away = cricket.func_70661_as().getTarget();
+		assertTrue(Math.abs(away.field_72450_a + 2.7) <= 5 && Math.abs(away.field_72448_b - 64) <= 4 && Math.abs(away.field_72449_c + 4.2) <= 5);
 		cricket.func_70071_h_();
 		assertEquals(99, cricket.GetBorrowProgress());
 		assertArrayEquals(new int[]{2001, -3, 63, -5, Block.func_196246_j(Blocks.field_150322_A.func_176223_P())}, world.events.get(0));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity: goals, target, experience, persistence and the AI switch.
+// Stand-in for Minecraft's MobEntity: goals, navigator, target, experience, persistence and the AI switch.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -6,6 +6,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
@@ -16,6 +17,7 @@ import net.minecraft.world.World;
 public abstract class MobEntity extends LivingEntity {
 	public final GoalSelector field_70714_bg = new GoalSelector();
 	public final GoalSelector field_70715_bh = new GoalSelector();
+	private final PathNavigator navigator = new PathNavigator();
 	protected int field_70728_aV;
 	private LivingEntity attackTarget;
 	private boolean noAI;
@@ -50,6 +52,10 @@ public abstract class MobEntity extends LivingEntity {
 
 	public boolean func_104002_bU() {
 		return persistenceRequired;
+	}
+
+	public PathNavigator func_70661_as() {
+		return navigator;
 	}
 
 	public LivingEntity func_70638_az() {

@@ -197,11 +197,12 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
             this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
             // The panic check ignores the usual hurt-or-burning trigger. It is on whenever health
-            // is at or below 10, which is the same threshold used for burrowing.
+            // is at or below 10, which is the same threshold used for burrowing, and a spot to
+            // flee to is found.
             this.field_70714_bg.func_75776_a(8, new PanicGoal(this, 0.7) {
                 @Override
                 public boolean func_75250_a() {
-                    return CustomEntity.this.func_110143_aJ() <= 10;
+                    return CustomEntity.this.func_110143_aJ() <= 10 && this.func_190863_f();
                 }
             });
         }
@@ -496,9 +497,10 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
                 this.body_sub_2.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * -0.5F * limbSwingAmount;
             } else {
                 // Every part posed in the digging branch that this pose also uses is reset or
-                // overwritten here, so no digging angle carries over. Arm pitch is not reset and
-                // keeps its last digging value.
+                // overwritten here, so no digging angle carries over.
                 this.body_main.field_78795_f = 0;
+                this.right_arm.field_78795_f = 0;
+                this.left_arm.field_78795_f = 0;
                 this.right_arm.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
                 this.left_leg_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0F * limbSwingAmount;
                 this.body_sub_1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * -0.5F * limbSwingAmount;
