@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's MobEntity: goals, navigator, target, experience, persistence and the AI switch.
+// Stand-in for Minecraft's MobEntity: goals, navigator, target, experience, persistence and the AI
+// switch.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
