@@ -73,7 +73,6 @@ class ArmorTest {
 	}
 
 
-	// Job 1
 	@Test
 	void shadestoneArmorHasItsMaterialsNumbersAndRepairsWithShadestone() {
 		Game.load();
@@ -93,7 +92,6 @@ class ArmorTest {
 		}
 	}
 
-	// Job 2
 	@Test
 	void wholeChitinSetCuresPoisonOnTickAndGrantsChitinWarior() {
 		Game.load();
@@ -105,7 +103,6 @@ class ArmorTest {
 		assertTrue(chitinWarior(player));
 	}
 
-	// Job 3
 	@Test
 	void wholeBlackChitinSetCuresPoisonAndWitherOnTick() {
 		Game.load();
@@ -119,7 +116,6 @@ class ArmorTest {
 		assertFalse(chitinWarior(player));
 	}
 
-	// Job 4
 	@Test
 	void evericeArmorTextureTickAndFrostDamage() {
 		Game.load();
@@ -143,7 +139,6 @@ class ArmorTest {
 		assertEquals(health - 2 - 4, target.func_110143_aJ());
 	}
 
-	// Job 5
 	@Test
 	void amuletGivesFrostarmorForThreeMinutesToAWholeEvericeSetAtOneDurability() {
 		Game.load();
@@ -163,7 +158,6 @@ class ArmorTest {
 		assertEquals(0, unused.func_77952_i());
 	}
 
-	// Job 6
 	@Test
 	void effectsAreRegisteredAndTheirModifiersLastAsLongAsTheEffect() {
 		Game.load();

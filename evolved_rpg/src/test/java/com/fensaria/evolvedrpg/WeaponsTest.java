@@ -147,7 +147,6 @@ class WeaponsTest {
 		return entity.func_70644_a(FreezeEffectPotion.potion) ? entity.func_70660_b(FreezeEffectPotion.potion).func_76459_b() : 0;
 	}
 
-	// Job 1
 	@Test
 	void releasedHammerSmashesTheLivingAroundButNotThePlayer() {
 		Game.load();
@@ -194,7 +193,6 @@ class WeaponsTest {
 		assertEquals(0, hammer.func_77952_i());
 	}
 
-	// Job 2
 	@Test
 	void releasedChakramFliesAlongTheLookUsesOneAndCoolsDown() {
 		Game.load();
@@ -275,7 +273,6 @@ class WeaponsTest {
 		assertEquals(1, target.func_70660_b(FreezeEffectPotion.potion).func_76458_c());
 	}
 
-	// Job 3
 	@Test
 	void evericeToolsFreezePerWornPieceAndUseTheEvericeTier() {
 		Game.load();
@@ -303,7 +300,6 @@ class WeaponsTest {
 		assertEquals(60, freezeTicks(target));
 	}
 
-	// Job 4
 	@Test
 	void shadestoneToolsUseTheShadestoneTier() {
 		Game.load();
@@ -317,7 +313,6 @@ class WeaponsTest {
 		assertSame(EvolvedWeaponsItemGroup.tab, ShadestoneSwordItem.block.func_77640_w());
 	}
 
-	// Job 5
 	@Test
 	void twoClawsHitSixHarderWearTheOffHandClawAndSwingIt() {
 		Game.load();

@@ -60,7 +60,7 @@ public class BlackScorpionEntity extends EvolvedRpgModElements.ModElement {
 	public void initElements() {
 		// The static field stays null until this line runs, and every supplier, renderer and
 		// attribute setup below reads it, so all of them must be used after initElements.
-		entity = (EntityType) EntityType.Builder.<BlackScorpionEntity.CustomEntity>func_220322_a(BlackScorpionEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<BlackScorpionEntity.CustomEntity>func_220322_a(BlackScorpionEntity.CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(BlackScorpionEntity.CustomEntity::new)
 				.func_220321_a(1.1f, 0.7f).func_206830_a("black_scorpion").setRegistryName("black_scorpion");
 		// Registered as a supplier, so the registry sees the value of entity at the time it asks,
@@ -69,7 +69,7 @@ public class BlackScorpionEntity extends EvolvedRpgModElements.ModElement {
 		// The two colour ints are packed ARGB values for the egg's base and spot colours; the egg
 		// holds the entity type read when the supplier is called.
 		elements.items
-				.add(() -> (Item) new SpawnEggItem(entity, -16777216, -11184811, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("black_scorpion_spawn_egg"));
+				.add(() -> new SpawnEggItem(entity, -16777216, -11184811, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("black_scorpion_spawn_egg"));
 	}
 
 	@Override
@@ -98,10 +98,10 @@ public class BlackScorpionEntity extends EvolvedRpgModElements.ModElement {
 
 	private void setupAttributes() {
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 40);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 6);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 7);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 40);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 6);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 7);
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
@@ -145,22 +145,22 @@ public class BlackScorpionEntity extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1.0f);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1.0f);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
 		}
 
 		@Override

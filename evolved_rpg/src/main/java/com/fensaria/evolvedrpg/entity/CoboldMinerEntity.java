@@ -98,11 +98,9 @@ public class CoboldMinerEntity extends EvolvedRpgModElements.ModElement {
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
 				(entityType, world, reason, pos, random) -> {
-					pos.func_177958_n();
 					// Only the y coordinate of the spawn position is passed to the spawn-condition
-					// procedure; x and z are read but discarded.
+					// procedure.
 					int y = pos.func_177956_o();
-					pos.func_177952_p();
 					// The spawn check is delegated to a procedure of another entity, so any change
 					// to that procedure also changes where this mob may spawn.
 					return AncientDesertGolemNaturalnoieUsloviiePoiavlieniiaSushchnostiProcedure.executeProcedure(ImmutableMap.of("y", y));
@@ -149,7 +147,7 @@ public class CoboldMinerEntity extends EvolvedRpgModElements.ModElement {
 			func_94061_f(false);
 			// The main-hand item is set in the constructor, so every instance, spawned naturally
 			// or by egg, starts holding it.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151050_s, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151050_s, 1));
 		}
 		@Override
 		public IPacket<?> func_213297_N() {
@@ -178,11 +176,11 @@ public class CoboldMinerEntity extends EvolvedRpgModElements.ModElement {
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Sounds are looked up in the registry by name on every call rather than cached.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 	}
 	public static class ModelCoboldMiner<T extends MonsterEntity> extends BipedModel<T> {

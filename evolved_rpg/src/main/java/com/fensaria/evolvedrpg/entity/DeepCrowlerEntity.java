@@ -99,13 +99,10 @@ public class DeepCrowlerEntity extends EvolvedRpgModElements.ModElement {
 			this.setupAttributes();
 		});
 		// Natural spawns must be on the ground at the motion-blocking-no-leaves height, and only
-		// when the shared procedure accepts the block's y level; the x and z reads below discard
-		// their results.
+		// when the shared procedure accepts the block's y level.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
-					pos.func_177958_n();
 					int y = pos.func_177956_o();
-					pos.func_177952_p();
 					// The procedure receives only the "y" key, so it cannot depend on the entity
 					// type, world or spawn reason.
 					return AncientDesertGolemNaturalnoieUsloviiePoiavlieniiaSushchnostiProcedure.executeProcedure(ImmutableMap.of("y", y));
@@ -200,23 +197,23 @@ public class DeepCrowlerEntity extends EvolvedRpgModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// Each call looks the sound up in the registry by name rather than holding a
 			// reference.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// Step sounds play at volume 0.15 and normal pitch.
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.step")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.step")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));
 		}
 
 		@Override
@@ -389,10 +386,10 @@ public class DeepCrowlerEntity extends EvolvedRpgModElements.ModElement {
 			this.lLeg_4_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * 0.5F * limbSwingAmount;
 			this.lLeg_1_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * -0.5F * limbSwingAmount;
 			this.lLeg_2_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * 0.5F * limbSwingAmount;
-			this.Segment_3.field_78796_g = MathHelper.func_76134_b(3.1415927F + limbSwing * 0.30F) * 0.5F * limbSwingAmount;
+			this.Segment_3.field_78796_g = MathHelper.func_76134_b((float) Math.PI + limbSwing * 0.30F) * 0.5F * limbSwingAmount;
 			this.lLeg_3_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * -0.5F * limbSwingAmount;
 			this.rLeg_1_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * 0.5F * limbSwingAmount;
-			this.Segment_2.field_78796_g = MathHelper.func_76134_b(3.1415927F + limbSwing * 0.30F) * 0.5F * limbSwingAmount;
+			this.Segment_2.field_78796_g = MathHelper.func_76134_b((float) Math.PI + limbSwing * 0.30F) * 0.5F * limbSwingAmount;
 			this.rLeg_3_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * 0.5F * limbSwingAmount;
 			this.rLeg_2_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * -0.5F * limbSwingAmount;
 			this.rLeg_4_r1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1) * -0.5F * limbSwingAmount;

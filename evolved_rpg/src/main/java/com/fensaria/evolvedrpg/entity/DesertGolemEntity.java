@@ -78,7 +78,7 @@ public class DesertGolemEntity extends EvolvedRpgModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.8f, 1.875f).func_206830_a("desert_golem")
 				.setRegistryName("desert_golem");
@@ -201,7 +201,7 @@ public class DesertGolemEntity extends EvolvedRpgModElements.ModElement {
 			super.func_213333_a(damagesource, looting, flag);
 			// Always drops one extra item of the listed block on death, whatever the looting
 			// level.
-			this.func_199701_a_(new ItemStack(Blocks.field_150322_A, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150322_A, 1));
 		}
 
 		/**
@@ -213,13 +213,13 @@ public class DesertGolemEntity extends EvolvedRpgModElements.ModElement {
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.hit"));
 		}
 
 		public SoundEvent func_184615_bR() {
 			// An empty id names no registered sound, so the registry returns its default value
 			// here.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		/**

@@ -14,7 +14,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
@@ -35,7 +34,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
@@ -78,7 +76,7 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 2.4 wide by 0.8 high; with tracking range 16 and update interval 3 the
 		// client gets position updates every 3 ticks.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(16).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(2.4f, 0.8f).func_206830_a("frozen_crab").setRegistryName("frozen_crab");
 		elements.entities.add(() -> entity);
@@ -200,12 +198,12 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -280,12 +278,6 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 			if (func_70909_n()) {
 				sourceentity.func_184220_m(this);
 			}
-			// These getter calls discard their results and change nothing.
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			// This local shadows the static EntityType field and is never read.
-			Entity entity = this;
 			return retval;
 		}
 
@@ -294,7 +286,7 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 			// Offspring are made from the static entity type, so breeding needs initElements to
 			// have run first.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
-			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, (ILivingEntityData) null, (CompoundNBT) null);
+			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, null, null);
 			return retval;
 		}
 
@@ -306,7 +298,7 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 				return false;
 			}
 			// A one-item stack is built only to read its item; its count does not matter.
-			if (new ItemStack(EvericeGemItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(EvericeGemItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -352,7 +344,7 @@ public class FrozenCrabEntity extends EvolvedRpgModElements.ModElement {
 				entity.field_184619_aG += entity.field_70721_aZ;
 			} else {
 				this.field_70138_W = 0.5f;
-				this.field_70747_aH = (float) 0.02f;
+				this.field_70747_aH = 0.02f;
 				super.func_213352_e(dir);
 			}
 		}

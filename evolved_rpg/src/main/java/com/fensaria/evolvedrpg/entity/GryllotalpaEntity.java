@@ -222,12 +222,12 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override
@@ -250,7 +250,6 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
                     final int x = this.func_233580_cy_().func_177958_n();
                     final int y = this.func_233580_cy_().func_177956_o();
                     final int z = this.func_233580_cy_().func_177952_p();
-                    World w = this.field_70170_p;
                     // The procedure receives its inputs through this string-keyed map. The keys
                     // must match what it reads.
                     Map<String, Object> $_dependencies = new HashMap<>();

@@ -81,7 +81,7 @@ public class WhispEntity extends EvolvedRpgModElements.ModElement {
 
 		// Uses a 0.6 by 1.8 hitbox, a tracking range of 64 and updates every 3 ticks; the same
 		// constructor serves as the client factory for spawn packets.
-		entity = (EntityType) EntityType.Builder.<WhispEntity.CustomEntity>func_220322_a(WhispEntity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<WhispEntity.CustomEntity>func_220322_a(WhispEntity.CustomEntity::new, EntityClassification.MONSTER)
 		 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 		  .setCustomClientFactory(WhispEntity.CustomEntity::new).func_220320_c().func_220321_a(0.6f, 1.8f)
 		   .func_206830_a("whisp").setRegistryName("whisp");
@@ -200,11 +200,11 @@ public class WhispEntity extends EvolvedRpgModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looks up an empty resource name, so the result depends on what the registry returns
 			// for that key.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		// Immune to arrows, direct player hits, potions and several fixed damage sources
@@ -231,12 +231,8 @@ public class WhispEntity extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		public void func_70030_z() {
-			// Runs the despawn procedure every base tick, after the vanilla update; the x, y and z
-			// values are read but not passed on.
+			// Runs the despawn procedure every base tick, after the vanilla update.
 			super.func_70030_z();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
 			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -258,7 +254,6 @@ public class WhispEntity extends EvolvedRpgModElements.ModElement {
 			double x = func_226277_ct_();
 			double y = func_226278_cu_();
 			double z = func_226281_cx_();
-			Entity entity = this;
 			int i;
 			Random random = this.field_70146_Z;
 			// Spawns particles inside a one-block cube starting at the entity's corner position,

@@ -74,7 +74,7 @@ public class BlackChitinArmorItem extends EvolvedRpgModElements.ModElement {
                 // The equip sound is looked up by name when it is needed. If that key is not
                 // registered, the value comes from whatever the registry returns for a missing
                 // key.
-                return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+                return ForgeRegistries.SOUND_EVENTS
                         .getValue(new ResourceLocation("item.armor.equip_leather"));
             }
 
@@ -82,7 +82,7 @@ public class BlackChitinArmorItem extends EvolvedRpgModElements.ModElement {
                 // The item used to repair this armor. It reads BlackChitinItem.block at call time,
                 // so that holder must already be filled.
                 return Ingredient.func_193369_a(
-                        new ItemStack(BlackChitinItem.block, (int) (1)));
+                        new ItemStack(BlackChitinItem.block, 1));
             }
 
             // The material name is only used for client-side rendering, so the method exists only
@@ -139,11 +139,7 @@ public class BlackChitinArmorItem extends EvolvedRpgModElements.ModElement {
             // many pieces are worn. Without the chestplate, no procedure runs at all.
             @Override
             public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-                // These coordinates are read but not passed on. The procedure receives only the
-                // entity.
-                double i = entity.func_226277_ct_();
-                double j = entity.func_226278_cu_();
-                double k = entity.func_226281_cx_();
+                // The procedure receives only the entity.
                 Map<String, Object> dependencies = new HashMap<>();
                 dependencies.put("entity", entity);
                 BlackChitinAromrTickProcedure.executeProcedure(dependencies);

@@ -33,7 +33,7 @@ public class BlackstoneSwordItem extends EvolvedRpgModElements.ModElement {
 			}
 
 			public float func_200928_b() {
-				return (float) 5;
+				return 5;
 			}
 
 			public float func_200929_c() {

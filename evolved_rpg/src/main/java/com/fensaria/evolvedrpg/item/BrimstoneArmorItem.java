@@ -60,14 +60,14 @@ public class BrimstoneArmorItem extends EvolvedRpgModElements.ModElement {
             }
 
             public SoundEvent func_200899_b() {
-                return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+                return ForgeRegistries.SOUND_EVENTS
                         .getValue(new ResourceLocation("item.armor.equip_iron"));
             }
 
             public Ingredient func_200898_c() {
                 // Repairs with BrimstoneItem.block, which is read when this method is called.
                 return Ingredient.func_193369_a(
-                        new ItemStack(BrimstoneItem.block, (int) (1)));
+                        new ItemStack(BrimstoneItem.block, 1));
             }
 
             @OnlyIn(Dist.CLIENT)
@@ -103,16 +103,16 @@ public class BrimstoneArmorItem extends EvolvedRpgModElements.ModElement {
             // position and world so the procedure can act at that location.
             @Override
             public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-                double i = entity.func_226277_ct_();
-                double j = entity.func_226278_cu_();
-                double k = entity.func_226281_cx_();
+                double x = entity.func_226277_ct_();
+                double y = entity.func_226278_cu_();
+                double z = entity.func_226281_cx_();
                 Map<String, Object> dependencies = new HashMap<>();
                 dependencies.put("entity", entity);
                 // The key strings must match the names the procedure looks up. The coordinates are
                 // boxed as Double.
-                dependencies.put("x", i);
-                dependencies.put("y", j);
-                dependencies.put("z", k);
+                dependencies.put("x", x);
+                dependencies.put("y", y);
+                dependencies.put("z", z);
                 dependencies.put("world", world);
                 BrimstoneArmorBodyTickEventProcedure.executeProcedure(dependencies);
             }

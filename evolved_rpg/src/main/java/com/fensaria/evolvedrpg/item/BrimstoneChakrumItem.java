@@ -39,7 +39,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.util.text.ITextComponent;
@@ -119,18 +118,15 @@ public class BrimstoneChakrumItem extends EvolvedRpgModElements.ModElement {
 			// get no throw, no ammo use and no cooldown.
 			if ((!world.field_72995_K) && (entityLiving instanceof ServerPlayerEntity)) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
 				// Ammo is this same item, so the search finds a chakrum stack; an empty result is
 				// the EMPTY constant, which the identity check below relies on.
-				ItemStack stack = ShootableItem.func_220005_a(entity, stackPredicate -> stackPredicate.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(block, 1).func_77973_b());
 				// Fallback scan over the main inventory when the projectile search found nothing,
 				// matching by item only.
 				if (stack == ItemStack.field_190927_a) {
-					for (int i1 = 0; i1 < entity.field_71071_by.field_70462_a.size(); i1++) {
-						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i1);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b()) {
+					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -152,7 +148,7 @@ public class BrimstoneChakrumItem extends EvolvedRpgModElements.ModElement {
 					} else {
 						// Checks whether the item type is damageable at all, using a fresh stack
 						// rather than the found one.
-						if ((new ItemStack(block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(block, 1)).func_77984_f()) {
 							// For damageable ammo, one is consumed only when the durability hit
 							// breaks the stack; the damage is then reset to 0 for the rest.
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -222,7 +218,7 @@ public class BrimstoneChakrumItem extends EvolvedRpgModElements.ModElement {
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking up a landed projectile gives back one chakrum.
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
@@ -253,11 +249,6 @@ public class BrimstoneChakrumItem extends EvolvedRpgModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity shooter = func_234616_v_();
 			// Once the projectile is stuck in the ground it is removed the same tick, so it is
 			// never left to be picked up.
 			if (this.field_70254_i) {
@@ -519,7 +510,7 @@ public class BrimstoneChakrumItem extends EvolvedRpgModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -545,7 +536,7 @@ public class BrimstoneChakrumItem extends EvolvedRpgModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
+		entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
 				SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -52,7 +52,7 @@ public class BrimstonePickaxeItem extends EvolvedRpgModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(BrimstoneItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BrimstoneItem.block, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(EvolvedToolsItemGroup.tab)) {
 		}.setRegistryName("brimstone_pickaxe"));

@@ -51,7 +51,7 @@ public class BrimstoneSwordItem extends EvolvedRpgModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(BrimstoneItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BrimstoneItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(EvolvedWeaponsItemGroup.tab)) {
 		}.setRegistryName("brimstone_sword"));

@@ -67,14 +67,14 @@ public class ChitinArmorItem extends EvolvedRpgModElements.ModElement {
             }
 
             public SoundEvent func_200899_b() {
-                return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+                return ForgeRegistries.SOUND_EVENTS
                         .getValue(new ResourceLocation("item.armor.equip_leather"));
             }
 
             public Ingredient func_200898_c() {
                 // Repairs with ScorpionChitinItem.block, which is read when this method is called.
                 return Ingredient.func_193369_a(
-                        new ItemStack(ScorpionChitinItem.block, (int) (1)));
+                        new ItemStack(ScorpionChitinItem.block, 1));
             }
 
             // The name only affects client rendering.
@@ -127,10 +127,7 @@ public class ChitinArmorItem extends EvolvedRpgModElements.ModElement {
             // worn.
             @Override
             public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-                // These coordinates are computed but not used. Only the entity is passed on.
-                double i = entity.func_226277_ct_();
-                double j = entity.func_226278_cu_();
-                double k = entity.func_226281_cx_();
+                // Only the entity is passed on.
                 Map<String, Object> dependencies = new HashMap<>();
                 dependencies.put("entity", entity);
                 ChitinArmorTickProcedure.executeProcedure(dependencies);

@@ -39,7 +39,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.util.text.ITextComponent;
@@ -123,18 +122,15 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 			// nothing on release.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(ChitinChakrumItem.block, (int) (1)).func_77973_b());
+						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(ChitinChakrumItem.block, 1).func_77973_b());
 				// If the ammo search finds nothing, the main inventory is scanned directly for the
 				// same item. The first matching slot in index order is used.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						if (teststack != null
-								&& teststack.func_77973_b() == new ItemStack(ChitinChakrumItem.block, (int) (1)).func_77973_b()) {
+								&& teststack.func_77973_b() == new ItemStack(ChitinChakrumItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -157,7 +153,7 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 						// For a damageable item, one throw costs one durability. Only when that
 						// breaks the stack is one item removed and the damage reset to 0, so the
 						// next item in the stack starts fresh.
-						if (new ItemStack(ChitinChakrumItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ChitinChakrumItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -228,7 +224,7 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 		protected ItemStack func_184550_j() {
 			// This is the item given back when the projectile is picked up: always a single
 			// chakrum.
-			return new ItemStack(ChitinChakrumItem.block, (int) (1));
+			return new ItemStack(ChitinChakrumItem.block, 1);
 		}
 
 		@Override
@@ -238,10 +234,6 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 			// keeps the chakrum from showing as an arrow stuck in the body.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			Entity sourceentity = this.func_234616_v_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				// The hit procedure reads "entity" (the one hit) and "sourceentity" (the thrower,
 				// which may be null) by these exact keys.
@@ -255,11 +247,6 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
 			// The projectile is removed as soon as it lands, so it never lies in the ground
 			// waiting to be picked up.
 			if (this.field_70254_i)
@@ -524,9 +511,9 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		// With a null player, the sound is sent to everyone nearby, including the shooter.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
+				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -550,9 +537,9 @@ public class ChitinChakrumItem extends EvolvedRpgModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")),
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

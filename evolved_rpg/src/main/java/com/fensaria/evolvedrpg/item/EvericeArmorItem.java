@@ -77,7 +77,7 @@ public class EvericeArmorItem extends EvolvedRpgModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The equip sound is looked up by name from the Forge sound registry each time it
 				// is requested.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_gold"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_gold"));
 			}
 
 			@Override
@@ -156,12 +156,8 @@ public class EvericeArmorItem extends EvolvedRpgModElements.ModElement {
 					// chest piece worn regardless of the others.
 					@Override
 					public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-						double x = entity.func_226277_ct_();
-						double y = entity.func_226278_cu_();
-						double z = entity.func_226281_cx_();
 						{
-							// Only the wearer is passed; the position values computed above are
-							// not handed on.
+							// Only the wearer is passed.
 							Map<String, Object> $_dependencies = new HashMap<>();
 							$_dependencies.put("entity", entity);
 							EvericeArmorBodyTickEventProcedure.executeProcedure($_dependencies);

@@ -63,7 +63,7 @@ public class EvericeAxeItem extends EvolvedRpgModElements.ModElement {
 						// Repairs with one everice gem; the holder is read when the ingredient is
 						// built, so it must already be registered.
 						return Ingredient
-								.func_193369_a(new ItemStack(EvericeGemItem.block, (int) (1)));
+								.func_193369_a(new ItemStack(EvericeGemItem.block, 1));
 					}
 				}, 1f, -3.1f, new Item.Properties().func_200916_a(EvolvedToolsItemGroup.tab)) {
 					@Override
@@ -77,10 +77,6 @@ public class EvericeAxeItem extends EvolvedRpgModElements.ModElement {
 						// The base hit handling, including durability loss, runs first and its
 						// result is returned unchanged.
 						boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-						double x = entity.func_226277_ct_();
-						double y = entity.func_226278_cu_();
-						double z = entity.func_226281_cx_();
-						World world = entity.field_70170_p;
 						{
 							// Keys must match the names the procedure reads: the hit entity and
 							// the attacker.

@@ -38,7 +38,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.util.text.ITextComponent;
@@ -115,19 +114,16 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The ammo predicate builds a throwaway stack only to read its item, so it matches
 				// any stack whose item is this chakram. If the registry holder is still null, it
 				// matches nothing.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(EvericeChakramItem.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(EvericeChakramItem.block, 1).func_77973_b());
 				// This compares by reference against the shared empty-stack constant. An empty
 				// stack that is a different object is treated as found ammo.
 				if (stack == ItemStack.field_190927_a)
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(EvericeChakramItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(EvericeChakramItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -137,7 +133,7 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 2 is doubled inside shoot, so the launch speed factor is 4. Damage is
 					// 1 and knockback is 0.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 2, (double) 1, 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2, 1, 0);
 					// This damages the held stack by one point. When it breaks, the break
 					// animation plays for the hand the player is actively using.
 					itemstack.func_222118_a(1, entity, e -> {
@@ -147,7 +143,7 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 					// duplicates an item into survival inventories.
 					if (entity.field_71075_bZ.field_75098_d)
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					else if (new ItemStack(EvericeChakramItem.block, (int) (1)).func_77984_f()) {
+					else if (new ItemStack(EvericeChakramItem.block, 1).func_77984_f()) {
 						// The ammo loses a count only when this one damage point breaks it. Its
 						// damage is then reset to 0, so the rest of the stack starts fresh.
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -187,15 +183,15 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType) type, world);
+			super(type, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType) type, entity, world);
+			super(type, entity, world);
 		}
 
 		@Override
@@ -212,7 +208,7 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(EvericeChakramItem.block, (int) (1));
+			return new ItemStack(EvericeChakramItem.block, 1);
 		}
 
 		@Override
@@ -222,10 +218,6 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 			// had just added, so the chakram does not show as a lodged arrow.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			Entity sourceentity = this.func_234616_v_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// Only the hit entity and the shooter are passed to the procedure. The shooter may
@@ -239,11 +231,6 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
 			if (this.field_70254_i == true) {
 				this.func_70106_y();
 			}
@@ -503,9 +490,9 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// The sound is played with no excluded player, so the thrower hears it too. Pitch is
 		// 1/(1..1.5) plus power/2. For power 2, that lies in roughly 1.67 to 2.0.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, 1,
+				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -523,16 +510,16 @@ public class EvericeChakramItem extends EvolvedRpgModElements.ModElement {
 		// the aim by 2.
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 4, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) (1));
+		entityarrow.func_70239_b(1);
 		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, 1,
+				1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 

@@ -65,7 +65,7 @@ public class EvericeHoeItem extends EvolvedRpgModElements.ModElement {
 						// Repaired with one everice gem, read from its holder when this ingredient
 						// is built.
 						return Ingredient
-								.func_193369_a(new ItemStack(EvericeGemItem.block, (int) (1)));
+								.func_193369_a(new ItemStack(EvericeGemItem.block, 1));
 					}
 				}, 1f, -2.1f, new Item.Properties().func_200916_a(EvolvedToolsItemGroup.tab)) {
 					@Override
@@ -79,10 +79,6 @@ public class EvericeHoeItem extends EvolvedRpgModElements.ModElement {
 						// Base hit logic runs first; the procedure cannot change the returned
 						// result.
 						boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-						double x = entity.func_226277_ct_();
-						double y = entity.func_226278_cu_();
-						double z = entity.func_226281_cx_();
-						World world = entity.field_70170_p;
 						{
 							// The procedure reads "entity" as the target and "sourceentity" as the
 							// attacker.

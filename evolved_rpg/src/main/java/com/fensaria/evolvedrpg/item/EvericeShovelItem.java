@@ -64,7 +64,7 @@ public class EvericeShovelItem extends EvolvedRpgModElements.ModElement {
 						// Repaired with one everice gem; the holder must be filled before this
 						// ingredient is created.
 						return Ingredient
-								.func_193369_a(new ItemStack(EvericeGemItem.block, (int) (1)));
+								.func_193369_a(new ItemStack(EvericeGemItem.block, 1));
 					}
 				}, 1f, -2.8f, new Item.Properties().func_200916_a(EvolvedToolsItemGroup.tab)) {
 					@Override
@@ -78,10 +78,6 @@ public class EvericeShovelItem extends EvolvedRpgModElements.ModElement {
 						// Base hit handling, including durability use, runs before the procedure
 						// and decides the return value.
 						boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-						double x = entity.func_226277_ct_();
-						double y = entity.func_226278_cu_();
-						double z = entity.func_226281_cx_();
-						World world = entity.field_70170_p;
 						{
 							// These key names must match what the procedure looks up, or it
 							// receives no input.

@@ -36,7 +36,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -67,7 +66,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 		// server position of a fast projectile. The custom client factory routes spawning through
 		// the packet constructor.
 		elements.entities
-				.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+				.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 						.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletiron_chakrum")
 						.setRegistryName("entitybulletiron_chakrum"));
@@ -114,12 +113,9 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 			// false. For any other living entity, releasing the item does nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Item identity is checked against the item of a new single-item stack built on
 				// every call. Any stack of that same item matches, whatever its count or damage.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(IronChakrumItem.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(IronChakrumItem.block, 1).func_77973_b());
 				// This is an identity test against the shared empty-stack constant. Only that
 				// exact instance counts as "not found", and in that case the main inventory list
 				// is scanned in order.
@@ -128,7 +124,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						// The first matching slot wins, so a later slot is never used while an
 						// earlier one holds the item.
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(IronChakrumItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(IronChakrumItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -140,7 +136,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 2 becomes a launch speed of 4 inside shoot, with damage 1 and
 					// knockback 0. The random argument also drives the sound pitch.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2F, 1, (int) 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2F, 1, 0);
 					// Damage goes to the held stack passed into this method. That may not be the
 					// stack consumed below, which came from the inventory search.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -151,7 +147,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 					} else {
 						// Damageable items lose a unit only when the damage call reports true, and
 						// their damage is then reset to 0. Other items always lose one unit.
-						if ((new ItemStack(IronChakrumItem.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(IronChakrumItem.block, 1)).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -220,7 +216,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 		protected ItemStack func_184550_j() {
 			// Picking the projectile up gives back exactly one item, regardless of the thrown
 			// stack's count or damage.
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
@@ -233,11 +229,6 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this.func_234616_v_();
-			World world = this.field_70170_p;
 			// The superclass update runs first, so this flag reflects the current tick. Once it is
 			// set, the projectile removes itself instead of staying in the world.
 			if (this.field_70254_i) {
@@ -508,7 +499,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 		// it too. Its pitch is 1/(r*0.5+1) plus power/2. With r in [0,1) and power 2, that gives a
 		// range above 1.667 up to 2.
 		world.func_184148_a(null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("item.trident.return")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
@@ -519,11 +510,11 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
 		// This holds the target's absolute eye height minus 1.1, not a difference. The arrow's own
 		// y is subtracted in the next call.
-		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Lift is added in proportion to horizontal distance to arc the shot, for example 10
 		// blocks out adds 2. The speed is 4 and the inaccuracy is 12.
-		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 4.0f, 12.0F);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 4.0f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(1);
 		entityarrow.func_70240_a(0);
@@ -533,7 +524,7 @@ public class IronChakrumItem extends EvolvedRpgModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("item.trident.return")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5F + 1));
 		return entityarrow;

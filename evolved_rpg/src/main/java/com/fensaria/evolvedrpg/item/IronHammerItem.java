@@ -116,7 +116,6 @@ public class IronHammerItem extends EvolvedRpgModElements.ModElement {
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
-				double damage = 4;
 				World world_p = entityLiving.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
@@ -126,8 +125,7 @@ public class IronHammerItem extends EvolvedRpgModElements.ModElement {
 					$_dependencies.put("x", x);
 					$_dependencies.put("y", y);
 					$_dependencies.put("z", z);
-					// The procedure gets 7 from this map; the local damage value of 4 above is
-					// never passed.
+					// The procedure gets 7 from this map.
 					$_dependencies.put("damage", 7);
 					HammerSmashProcedure.executeProcedure($_dependencies);
 				}

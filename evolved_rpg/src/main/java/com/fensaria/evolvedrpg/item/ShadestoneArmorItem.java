@@ -65,14 +65,14 @@ public class ShadestoneArmorItem extends EvolvedRpgModElements.ModElement {
 			@Override
 			public SoundEvent func_200899_b() {
 				// Uses the iron armor equip sound looked up by name from the sound registry.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_iron"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_iron"));
 			}
 
 			@Override
 			public Ingredient func_200898_c() {
 				// Shadestone repairs these pieces in an anvil; it reads the item holder when
 				// called, so it needs registration done first.
-				return Ingredient.func_193369_a(new ItemStack(ShadestoneItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadestoneItem.block, 1));
 			}
 
 			@Override

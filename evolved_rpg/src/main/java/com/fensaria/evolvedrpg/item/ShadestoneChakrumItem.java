@@ -36,7 +36,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.World;
@@ -116,9 +115,6 @@ public class ShadestoneChakrumItem extends EvolvedRpgModElements.ModElement {
       public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
          if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
             ServerPlayerEntity entity = (ServerPlayerEntity)entityLiving;
-            double x = entity.func_226277_ct_();
-            double y = entity.func_226278_cu_();
-            double z = entity.func_226281_cx_();
             // Ammo is looked up first through the vanilla ammo search with a predicate matching
             // this item. If that returns the shared empty stack, the main inventory is scanned
             // slot by slot and the first matching stack is used instead.
@@ -129,7 +125,7 @@ public class ShadestoneChakrumItem extends EvolvedRpgModElements.ModElement {
             // exact instance counts as "not found".
             if (stack == ItemStack.field_190927_a) {
                for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); ++i) {
-                  ItemStack teststack = (ItemStack)entity.field_71071_by.field_70462_a.get(i);
+                  ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
                   if (teststack != null && teststack.func_77973_b() == (new ItemStack(ShadestoneChakrumItem.block, 1)).func_77973_b()) {
                      stack = teststack;
                      break;
@@ -232,11 +228,6 @@ public class ShadestoneChakrumItem extends EvolvedRpgModElements.ModElement {
 
       public void func_70071_h_() {
          super.func_70071_h_();
-         double x = this.func_226277_ct_();
-         double y = this.func_226278_cu_();
-         double z = this.func_226281_cx_();
-         World world = this.field_70170_p;
-         this.func_234616_v_();
          // Once the projectile is in the ground it is removed at once, so it never lies there to
          // be picked up.
          if (this.field_70254_i) {
@@ -498,7 +489,7 @@ public class ShadestoneChakrumItem extends EvolvedRpgModElements.ModElement {
       // Pitch = 1 / (r × 0.5 + 1) + power / 2, where r is in [0, 1). With power 2.2 the pitch
       // ranges from about 1.77 up to 2.1. The sound is played at the shooter's position, with no
       // excluded player.
-      world.func_184148_a((PlayerEntity)null, x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, 1.0F, 1.0F / (random.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
+      world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, 1.0F, 1.0F / (random.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
       return entityarrow;
    }
 
@@ -526,7 +517,7 @@ public class ShadestoneChakrumItem extends EvolvedRpgModElements.ModElement {
       double z = entity.func_226281_cx_();
       // Unlike the player variant, this pitch has no power term. It uses a fresh Random each call
       // and ranges from about 0.67 to 1.
-      entity.field_70170_p.func_184148_a((PlayerEntity)null, x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, 1.0F, 1.0F / (new Random().nextFloat() * 0.5F + 1.0F));
+      entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.return")), SoundCategory.PLAYERS, 1.0F, 1.0F / (new Random().nextFloat() * 0.5F + 1.0F));
       return entityarrow;
    }
 }

@@ -52,7 +52,7 @@ public class ShadestonePickaxeItem extends EvolvedRpgModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShadestoneItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadestoneItem.block, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(EvolvedToolsItemGroup.tab)) {
 		}.setRegistryName("shadestone_pickaxe"));

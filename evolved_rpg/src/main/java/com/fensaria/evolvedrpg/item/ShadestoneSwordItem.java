@@ -51,7 +51,7 @@ public class ShadestoneSwordItem extends EvolvedRpgModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(ShadestoneItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ShadestoneItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(EvolvedWeaponsItemGroup.tab)) {
 		}.setRegistryName("shadestone_sword"));

@@ -102,7 +102,6 @@ public class WoodenHammerItem extends EvolvedRpgModElements.ModElement {
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
-				double damage = 4;
 				World world_p = entityLiving.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
@@ -112,8 +111,7 @@ public class WoodenHammerItem extends EvolvedRpgModElements.ModElement {
 					$_dependencies.put("x", x);
 					$_dependencies.put("y", y);
 					$_dependencies.put("z", z);
-					// The procedure reads the damage of 4 from this map; the matching local value
-					// is never used.
+					// The procedure reads the damage of 4 from this map.
 					$_dependencies.put("damage", 4);
 					HammerSmashProcedure.executeProcedure($_dependencies);
 				}

@@ -30,7 +30,7 @@ public class EvolvedArmorItemGroup extends EvolvedRpgModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads BrimstoneArmorItem.body, so that item must be set up before the
 				// tab is first drawn.
-				return new ItemStack(BrimstoneArmorItem.body, (int) (1));
+				return new ItemStack(BrimstoneArmorItem.body, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -29,7 +29,7 @@ public class EvolvedBlocksItemGroup extends EvolvedRpgModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon stack depends on BrimstoneBlockBlock.block having been created before
 				// the tab renders.
-				return new ItemStack(BrimstoneBlockBlock.block, (int) (1));
+				return new ItemStack(BrimstoneBlockBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

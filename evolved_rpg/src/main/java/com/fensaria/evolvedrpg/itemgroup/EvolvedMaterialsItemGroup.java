@@ -28,7 +28,7 @@ public class EvolvedMaterialsItemGroup extends EvolvedRpgModElements.ModElement 
 			@Override
 			public ItemStack func_78016_d() {
 				// The icon depends on BrimstoneItem.block being created before the tab renders.
-				return new ItemStack(BrimstoneItem.block, (int) (1));
+				return new ItemStack(BrimstoneItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

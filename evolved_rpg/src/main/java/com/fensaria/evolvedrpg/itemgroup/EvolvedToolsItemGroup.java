@@ -29,7 +29,7 @@ public class EvolvedToolsItemGroup extends EvolvedRpgModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon depends on BrimstonePickaxeItem.block being created before the tab
 				// renders.
-				return new ItemStack(BrimstonePickaxeItem.block, (int) (1));
+				return new ItemStack(BrimstonePickaxeItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

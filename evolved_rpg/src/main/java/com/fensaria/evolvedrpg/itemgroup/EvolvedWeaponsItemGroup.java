@@ -29,7 +29,7 @@ public class EvolvedWeaponsItemGroup extends EvolvedRpgModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon depends on BrimstoneSwordItem.block being created before the tab
 				// renders.
-				return new ItemStack(BrimstoneSwordItem.block, (int) (1));
+				return new ItemStack(BrimstoneSwordItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -28,14 +28,14 @@ public class BlackChitinAromrTickProcedure extends EvolvedRpgModElements.ModElem
 		// Boots, helmet and leggings are compared by slot; the chestplate runs this procedure, so
 		// it is worn.
 		if (((entity instanceof LivingEntity)
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BlackChitinArmorItem.boots, (int) (1)).func_77973_b()
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BlackChitinArmorItem.boots, 1).func_77973_b()
 				&& ((entity instanceof LivingEntity)
-						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BlackChitinArmorItem.helmet, (int) (1)).func_77973_b()
+						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BlackChitinArmorItem.helmet, 1).func_77973_b()
 				&& ((entity instanceof LivingEntity)
-						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1))
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BlackChitinArmorItem.legs, (int) (1)).func_77973_b()) {
+						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BlackChitinArmorItem.legs, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(Effects.field_76436_u);
 			if (entity instanceof LivingEntity)

@@ -49,7 +49,7 @@ public class BrimStoneSpearBulletHitsLivingEntityProcedure extends EvolvedRpgMod
 		World world = (World) dependencies.get("world");
 		// Sunlight: daytime, with the sky visible where the chakrum hit.
 		if (world.func_72935_r() && world.func_226660_f_(new BlockPos(x, y, z))) {
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 4);
+			entity.func_70097_a(DamageSource.field_76377_j, 4);
 		}
 	}
 }

@@ -35,14 +35,14 @@ public class ChitinArmorTickProcedure extends EvolvedRpgModElements.ModElement {
 		// Armor slot indices here are 0 for boots, 1 for legs and 3 for helmet; only these three
 		// pieces are compared. A non-living entity compares an empty stack, so the test fails.
 		if (((entity instanceof LivingEntity)
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ChitinArmorItem.boots, (int) (1)).func_77973_b()
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ChitinArmorItem.boots, 1).func_77973_b()
 				&& ((entity instanceof LivingEntity)
-						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ChitinArmorItem.helmet, (int) (1)).func_77973_b()
+						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ChitinArmorItem.helmet, 1).func_77973_b()
 				&& ((entity instanceof LivingEntity)
-						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1))
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ChitinArmorItem.legs, (int) (1)).func_77973_b()) {
+						? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ChitinArmorItem.legs, 1).func_77973_b()) {
 			// With the set worn, the poison effect is removed from the entity on every call.
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(Effects.field_76436_u);

@@ -30,18 +30,18 @@ public class EvericeArmorBodyTickEventProcedure extends EvolvedRpgModElements.Mo
 		// Frostarmor is removed if boots, legs or helmet is missing. The checks run in that order,
 		// and each branch only removes the effect.
 		if (((entity instanceof LivingEntity)
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0))
-				: ItemStack.field_190927_a).func_77973_b() != new ItemStack(EvericeArmorItem.boots, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+				: ItemStack.field_190927_a).func_77973_b() != new ItemStack(EvericeArmorItem.boots, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(FrostarmorPotion.potion);
 		} else if (((entity instanceof LivingEntity)
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1))
-				: ItemStack.field_190927_a).func_77973_b() != new ItemStack(EvericeArmorItem.legs, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+				: ItemStack.field_190927_a).func_77973_b() != new ItemStack(EvericeArmorItem.legs, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(FrostarmorPotion.potion);
 		} else if (((entity instanceof LivingEntity)
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
-				: ItemStack.field_190927_a).func_77973_b() != new ItemStack(EvericeArmorItem.helmet, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+				: ItemStack.field_190927_a).func_77973_b() != new ItemStack(EvericeArmorItem.helmet, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195063_d(FrostarmorPotion.potion);
 		} else if (entity.func_70027_ad()) {

@@ -37,23 +37,23 @@ public class EvericeChakramHitProcedure extends EvolvedRpgModElements.ModElement
 		// Counts the Everice pieces the attacker wears, from 0 to 4 using slots 0 to 3.
 		double multiplier = 0;
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.boots, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.boots, 1).func_77973_b()) {
 			multiplier = multiplier + 1;
 		}
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.legs, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.legs, 1).func_77973_b()) {
 			multiplier = multiplier + 1;
 		}
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 2))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.body, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.body, 1).func_77973_b()) {
 			multiplier = multiplier + 1;
 		}
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.helmet, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.helmet, 1).func_77973_b()) {
 			multiplier = multiplier + 1;
 		}
 		if (entity instanceof LivingEntity)

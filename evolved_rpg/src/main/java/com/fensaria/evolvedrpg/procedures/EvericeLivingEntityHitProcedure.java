@@ -51,28 +51,28 @@ public class EvericeLivingEntityHitProcedure extends EvolvedRpgModElements.ModEl
 		// Each Everice piece the attacker wears deals a separate hit of 1 "freeze" damage, up to
 		// four hits for a full set. The hit is marked to bypass armor.
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 0))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.boots, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.boots, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), (float) 1);
+				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), 1);
 		}
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 1))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.legs, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.legs, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), (float) 1);
+				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), 1);
 		}
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 2))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.body, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.body, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), (float) 1);
+				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), 1);
 		}
 		if (((sourceentity instanceof LivingEntity)
-				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.helmet, (int) (1)).func_77973_b()) {
+				? ((LivingEntity) sourceentity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(EvericeArmorItem.helmet, 1).func_77973_b()) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), (float) 1);
+				((LivingEntity) entity).func_70097_a(new DamageSource("freeze").func_76348_h(), 1);
 		}
 	}
 }

@@ -34,23 +34,23 @@ public class ScorpionClawLivingEntityIsHitWithToolProcedure extends EvolvedRpgMo
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// Only the attacker's off-hand item is checked; a non-living source leaves the stack
 		// empty, so nothing happens.
-		ItemStack itemstack = ItemStack.field_190927_a;
+		ItemStack itemstack;
 		if (sourceentity instanceof LivingEntity) {
 			itemstack = ((LivingEntity) sourceentity).func_184592_cb();
 		} else {
 			itemstack = ItemStack.field_190927_a;
 		}
-		if (itemstack.func_77973_b() == new ItemStack(ScorpionClawItem.block, (int) (1)).func_77973_b()) {
-			ItemStack _kcitem = itemstack;
+		if (itemstack.func_77973_b() == new ItemStack(ScorpionClawItem.block, 1).func_77973_b()) {
+			ItemStack claw = itemstack;
 			// Applies 1 point of wear. If the item breaks, the stack shrinks by one and its damage
 			// resets to 0.
-			if (_kcitem.func_96631_a(1, new Random(), null)) {
-				_kcitem.func_190918_g(1);
-				_kcitem.func_196085_b(0);
+			if (claw.func_96631_a(1, new Random(), null)) {
+				claw.func_190918_g(1);
+				claw.func_196085_b(0);
 			}
 			// 6 generic damage is applied to any entity, living or not, once the claw is in the
 			// off hand.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 6);
+			entity.func_70097_a(DamageSource.field_76377_j, 6);
 			// Swings the off hand so the hit is visible.
 			if (sourceentity instanceof LivingEntity)
 				((LivingEntity) sourceentity).func_226292_a_(Hand.OFF_HAND, (true));
