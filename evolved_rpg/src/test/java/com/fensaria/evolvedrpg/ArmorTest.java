@@ -22,7 +22,7 @@ import com.fensaria.evolvedrpg.item.ShadestoneArmorItem;
 import com.fensaria.evolvedrpg.item.ShadestoneItem;
 import com.fensaria.evolvedrpg.potion.FreezeEffectPotion;
 import com.fensaria.evolvedrpg.potion.FrostarmorPotion;
-import com.fensaria.evolvedrpg.procedures.BlackChitinAromrTickProcedure;
+import com.fensaria.evolvedrpg.procedures.BlackChitinArmorTickProcedure;
 import com.fensaria.evolvedrpg.procedures.EvericeAmuletRCProcedure;
 import com.fensaria.evolvedrpg.procedures.EvericeLivingEntityHitProcedure;
 
@@ -247,12 +247,12 @@ class ArmorTest {
 		deps.put("z", 0.0);
 		List<String> seen = Game.warnings(() -> {
 			EvericeAmuletRCProcedure.executeProcedure(deps);
-			BlackChitinAromrTickProcedure.executeProcedure(new HashMap<>());
+			BlackChitinArmorTickProcedure.executeProcedure(new HashMap<>());
 			EvericeLivingEntityHitProcedure.executeProcedure(new HashMap<>());
 		});
 		assertEquals(3, seen.size(), seen.toString());
 		assertTrue(seen.get(0).contains("dependency world for procedure EvericeAmuletRC"));
-		assertTrue(seen.get(1).contains("dependency entity for procedure BlackChitinAromrTick"));
+		assertTrue(seen.get(1).contains("dependency entity for procedure BlackChitinArmorTick"));
 		assertTrue(seen.get(2).contains("dependency entity for procedure EvericeLivingEntityHit"));
 		assertFalse(player.func_70644_a(FrostarmorPotion.potion));
 		assertEquals(0, amulet.func_77952_i());

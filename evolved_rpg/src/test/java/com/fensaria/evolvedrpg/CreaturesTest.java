@@ -19,7 +19,7 @@ import com.fensaria.evolvedrpg.entity.WhispEntity;
 import com.fensaria.evolvedrpg.item.EvericeGemItem;
 import com.fensaria.evolvedrpg.particle.TestParticle;
 import com.fensaria.evolvedrpg.procedures.AncientDesertGolemNaturalnoieUsloviiePoiavlieniiaSushchnostiProcedure;
-import com.fensaria.evolvedrpg.procedures.GryllotalpaBorrowTickProcedure;
+import com.fensaria.evolvedrpg.procedures.GryllotalpaBurrowTickProcedure;
 import com.fensaria.evolvedrpg.procedures.WhispDespawnProcedure;
 import com.google.common.collect.ImmutableMap;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -260,19 +260,19 @@ class CreaturesTest {
 		Vector3d away = cricket.func_70661_as().getTarget();
 		assertTrue(Math.abs(away.field_72450_a + 2.7) <= 5 && Math.abs(away.field_72448_b - 64) <= 4 && Math.abs(away.field_72449_c + 4.2) <= 5);
 		cricket.func_70071_h_();
-		assertEquals(99, cricket.GetBorrowProgress());
+		assertEquals(99, cricket.GetBurrowProgress());
 		assertArrayEquals(new int[]{2001, -3, 63, -5, Block.func_196246_j(Blocks.field_150322_A.func_176223_P())}, world.events.get(0));
 		assertEquals(Blocks.field_150322_A, world.func_180495_p(new BlockPos(-3, 63, -5)).func_177230_c());
 
 		cricket.func_70606_j(11);
 		cricket.func_70071_h_();
-		assertEquals(100, cricket.GetBorrowProgress());
+		assertEquals(100, cricket.GetBurrowProgress());
 		cricket.func_70606_j(5);
 		for (int tick = 0; tick < 99; tick++)
 			cricket.func_70071_h_();
 		assertTrue(cricket.func_70089_S());
 		cricket.func_70071_h_();
-		assertEquals(0, cricket.GetBorrowProgress());
+		assertEquals(0, cricket.GetBurrowProgress());
 		assertFalse(cricket.func_70089_S());
 		assertEquals(101, world.events.size());
 	}
@@ -416,10 +416,10 @@ class CreaturesTest {
 	@Test
 	void burrowAndDespawnProceduresWarnAndDoNothingWithoutTheirDependencies() {
 		List<String> warned = Game.warnings(() -> {
-			GryllotalpaBorrowTickProcedure.executeProcedure(ImmutableMap.of("x", 1, "y", 64, "z", 1));
+			GryllotalpaBurrowTickProcedure.executeProcedure(ImmutableMap.of("x", 1, "y", 64, "z", 1));
 			WhispDespawnProcedure.executeProcedure(Collections.emptyMap());
 		});
-		assertEquals(Arrays.asList("Failed to load dependency world for procedure GryllotalpaBorrowTick!",
+		assertEquals(Arrays.asList("Failed to load dependency world for procedure GryllotalpaBurrowTick!",
 				"Failed to load dependency entity for procedure WhispDespawn!"), warned);
 	}
 }

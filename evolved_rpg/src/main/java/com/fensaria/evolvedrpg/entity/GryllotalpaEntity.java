@@ -1,7 +1,7 @@
 package com.fensaria.evolvedrpg.entity;
 
 import com.fensaria.evolvedrpg.EvolvedRpgModElements;
-import com.fensaria.evolvedrpg.procedures.GryllotalpaBorrowTickProcedure;
+import com.fensaria.evolvedrpg.procedures.GryllotalpaBurrowTickProcedure;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
@@ -144,7 +144,7 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
 
 
         // burrow progress: 100 = above ground, 0 = fully burrowed
-        private static final DataParameter<Integer> BORROW_STATE = EntityDataManager.func_187226_a(CustomEntity.class, DataSerializers.field_187192_b);
+        private static final DataParameter<Integer> BURROW_STATE = EntityDataManager.func_187226_a(CustomEntity.class, DataSerializers.field_187192_b);
 
         public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
             // The client-side constructor for the custom spawn packet. It relies on the static
@@ -212,7 +212,7 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
             super.func_70088_a();
             // The default is 100, which means fully above ground. The model and the tick logic
             // both assume a range of 0 to 100.
-            this.field_70180_af.func_187214_a(BORROW_STATE, 100);
+            this.field_70180_af.func_187214_a(BURROW_STATE, 100);
         }
 
         @Override
@@ -241,10 +241,10 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
 
 
             // --> Low health: dig down one step and run the burrow tick procedure
-            if (this.func_110143_aJ() <= 10 && this.GetBorrowProgress() > 0) {
+            if (this.func_110143_aJ() <= 10 && this.GetBurrowProgress() > 0) {
                 // Steps down one unit per living tick, so from 100 it takes 100 ticks to reach 0,
                 // which is when the entity is removed.
-                this.SetBorrowProgress(this.GetBorrowProgress() - 1);
+                this.SetBurrowProgress(this.GetBurrowProgress() - 1);
                 {
                     // The block coordinates of the position, rounded down.
                     final int x = this.func_233580_cy_().func_177958_n();
@@ -257,21 +257,21 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
                     $_dependencies.put("x", x);
                     $_dependencies.put("y", y);
                     $_dependencies.put("z", z);
-                    GryllotalpaBorrowTickProcedure.executeProcedure($_dependencies);
+                    GryllotalpaBurrowTickProcedure.executeProcedure($_dependencies);
                 }
 
             }
 
 
             // --> Healthy again: climb back out one step
-            if (this.func_110143_aJ() > 10 && this.GetBorrowProgress() < 100) {
+            if (this.func_110143_aJ() > 10 && this.GetBurrowProgress() < 100) {
 
-                this.SetBorrowProgress(this.GetBorrowProgress() + 1);
+                this.SetBurrowProgress(this.GetBurrowProgress() + 1);
             }
 
 
             // --> Fully burrowed: remove the entity
-            if (this.GetBorrowProgress() == 0) {
+            if (this.GetBurrowProgress() == 0) {
                 this.func_70106_y();
             }
         }
@@ -283,7 +283,7 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
                                                @Nullable CompoundNBT dataTag) {
             // Every natural or egg spawn starts fully above ground, whatever value was synced
             // before.
-            this.SetBorrowProgress(100);
+            this.SetBurrowProgress(100);
             return super.func_213386_a(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
         }
 
@@ -297,14 +297,14 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
         }
 
         // Get State Interface
-        public int GetBorrowProgress() {
-            return this.field_70180_af.func_187225_a(BORROW_STATE);
+        public int GetBurrowProgress() {
+            return this.field_70180_af.func_187225_a(BURROW_STATE);
         }
 
 
         // Set State Interface
-        public void SetBorrowProgress(int state_in) {
-            this.field_70180_af.func_187227_b(BORROW_STATE, state_in);
+        public void SetBurrowProgress(int state_in) {
+            this.field_70180_af.func_187227_b(BURROW_STATE, state_in);
         }
     }
 
@@ -463,7 +463,7 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
             // Sinks the whole model by (1 - progress/100) of a block: progress 100 gives 0, 50
             // gives 0.5, 0 gives 1.0. It reads the entity stored by the angle pass, so that pass
             // must run before this one or the field is still null.
-            matrixStack.func_227861_a_(0.0f, -entity.GetBorrowProgress() / 100.0f + 1.0f, 0.0f);
+            matrixStack.func_227861_a_(0.0f, -entity.GetBurrowProgress() / 100.0f + 1.0f, 0.0f);
             body_main.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
         }
 
@@ -481,18 +481,18 @@ public class GryllotalpaEntity extends EvolvedRpgModElements.ModElement {
             // The digging pose is used only while health is at or below 10 and progress is between
             // 51 and 99. At 100 and at 50 or below it falls back to the walking pose, so the pose
             // switches back partway down the burrow.
-            if (entityIn.GetBorrowProgress() < 100 && entityIn.func_110143_aJ() <= 10 && entityIn.GetBorrowProgress() > 50) {
+            if (entityIn.GetBurrowProgress() < 100 && entityIn.func_110143_aJ() <= 10 && entityIn.GetBurrowProgress() > 50) {
                 this.right_arm.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
                 this.right_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
                 this.left_arm.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
                 this.left_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
                 // Tilts the body nose-down as progress drops: 90 gives PI/2 * 0.1, about 0.157
                 // rad, and 51 gives about 0.77 rad.
-                this.body_main.field_78795_f = (float) Math.PI / 2 * (1.0f - (float) entityIn.GetBorrowProgress() / 100.0f);
+                this.body_main.field_78795_f = (float) Math.PI / 2 * (1.0f - (float) entityIn.GetBurrowProgress() / 100.0f);
                 this.body_sub_1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * -0.5F * limbSwingAmount;
                 // The rear segment counter-tilts against a 0.9 baseline: at 90 it is flat, above
                 // 90 it is slightly positive, and at 51 it is about -0.61 rad.
-                this.body_sub_1.field_78795_f = (float) -Math.PI / 2 * ((float) 0.9 - (float) entityIn.GetBorrowProgress() / 100.0f);
+                this.body_sub_1.field_78795_f = (float) -Math.PI / 2 * ((float) 0.9 - (float) entityIn.GetBurrowProgress() / 100.0f);
                 this.body_sub_2.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * -0.5F * limbSwingAmount;
             } else {
                 // Every part posed in the digging branch that this pose also uses is reset or

@@ -2,7 +2,7 @@ package com.fensaria.evolvedrpg.item;
 
 import com.fensaria.evolvedrpg.EvolvedRpgModElements;
 import com.fensaria.evolvedrpg.itemgroup.EvolvedArmorItemGroup;
-import com.fensaria.evolvedrpg.procedures.BlackChitinAromrTickProcedure;
+import com.fensaria.evolvedrpg.procedures.BlackChitinArmorTickProcedure;
 
 import java.util.HashMap;
 import java.util.List;
@@ -142,7 +142,7 @@ public class BlackChitinArmorItem extends EvolvedRpgModElements.ModElement {
                 // The procedure receives only the entity.
                 Map<String, Object> dependencies = new HashMap<>();
                 dependencies.put("entity", entity);
-                BlackChitinAromrTickProcedure.executeProcedure(dependencies);
+                BlackChitinArmorTickProcedure.executeProcedure(dependencies);
             }
         }.setRegistryName("black_chitin_armor_chestplate"));
         elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(EvolvedArmorItemGroup.tab)) {

@@ -13,15 +13,15 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 
 @EvolvedRpgModElements.ModElement.Tag
-public class BlackChitinAromrTickProcedure extends EvolvedRpgModElements.ModElement {
-	public BlackChitinAromrTickProcedure(EvolvedRpgModElements instance) {
+public class BlackChitinArmorTickProcedure extends EvolvedRpgModElements.ModElement {
+	public BlackChitinArmorTickProcedure(EvolvedRpgModElements instance) {
 		super(instance, 67);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
-				EvolvedRpgMod.LOGGER.warn("Failed to load dependency entity for procedure BlackChitinAromrTick!");
+				EvolvedRpgMod.LOGGER.warn("Failed to load dependency entity for procedure BlackChitinArmorTick!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");

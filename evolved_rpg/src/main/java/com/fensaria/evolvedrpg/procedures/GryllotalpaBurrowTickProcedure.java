@@ -14,30 +14,30 @@ import net.minecraft.world.World;
  * which is left in place.
  */
 @EvolvedRpgModElements.ModElement.Tag
-public class GryllotalpaBorrowTickProcedure extends EvolvedRpgModElements.ModElement {
-	public GryllotalpaBorrowTickProcedure(EvolvedRpgModElements instance) {
+public class GryllotalpaBurrowTickProcedure extends EvolvedRpgModElements.ModElement {
+	public GryllotalpaBurrowTickProcedure(EvolvedRpgModElements instance) {
 		super(instance, 162);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {
 			if (!dependencies.containsKey("x"))
-				EvolvedRpgMod.LOGGER.warn("Failed to load dependency x for procedure GryllotalpaBorrowTick!");
+				EvolvedRpgMod.LOGGER.warn("Failed to load dependency x for procedure GryllotalpaBurrowTick!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
 			if (!dependencies.containsKey("y"))
-				EvolvedRpgMod.LOGGER.warn("Failed to load dependency y for procedure GryllotalpaBorrowTick!");
+				EvolvedRpgMod.LOGGER.warn("Failed to load dependency y for procedure GryllotalpaBurrowTick!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
 			if (!dependencies.containsKey("z"))
-				EvolvedRpgMod.LOGGER.warn("Failed to load dependency z for procedure GryllotalpaBorrowTick!");
+				EvolvedRpgMod.LOGGER.warn("Failed to load dependency z for procedure GryllotalpaBurrowTick!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
 			if (!dependencies.containsKey("world"))
-				EvolvedRpgMod.LOGGER.warn("Failed to load dependency world for procedure GryllotalpaBorrowTick!");
+				EvolvedRpgMod.LOGGER.warn("Failed to load dependency world for procedure GryllotalpaBurrowTick!");
 			return;
 		}
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
