@@ -385,8 +385,8 @@ public class BlackScorpionEntity extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-			// Adding pi inverts the cosine, so the right arm swings opposite to the left arm at
-			// 365, which uses the same 0.6 rate without the shift.
+			// Adding pi inverts the cosine, so the right arm swings opposite to the left arm,
+			// which uses the same 0.6 rate without the shift.
 			Right_Arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6F + (float) Math.PI) * limbSwingAmount;
 			// The tail sways sideways at the arm rate with half amplitude and reversed sign; with
 			// no movement limbSwingAmount is 0 and the tail rests straight.

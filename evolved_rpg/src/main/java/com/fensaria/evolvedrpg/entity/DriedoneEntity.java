@@ -198,7 +198,7 @@ public class DriedoneEntity extends EvolvedRpgModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	private static class DriedClothingLayer<T extends MobEntity & IRangedAttackMob, M extends EntityModel<T>> extends LayerRenderer<T, M> {
 		
-		private ResourceLocation STRAY_CLOTHES_TEXTURES = new ResourceLocation("evolved_rpg:textures/dried_one_overlay.png");
+		private ResourceLocation DRIED_CLOTHES_TEXTURES = new ResourceLocation("evolved_rpg:textures/dried_one_overlay.png");
 		/**
 		 * Inflated by 0.25 so the overlay sits just outside the base skin; true selects the
 		 * skeleton variant of the model.
@@ -215,7 +215,7 @@ public class DriedoneEntity extends EvolvedRpgModElements.ModElement {
 				float netHeadYaw, float headPitch) {
 			// Copies the parent model's pose into the layer model, then renders it untinted in
 			// white.
-			func_229140_a_(this.func_215332_c(), this.layerModel, STRAY_CLOTHES_TEXTURES, matrixStackIn, bufferIn,
+			func_229140_a_(this.func_215332_c(), this.layerModel, DRIED_CLOTHES_TEXTURES, matrixStackIn, bufferIn,
 					packedLightIn, entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch,
 					partialTicks, 1.0F, 1.0F, 1.0F);
 		}

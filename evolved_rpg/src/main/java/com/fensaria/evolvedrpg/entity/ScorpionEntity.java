@@ -381,7 +381,7 @@ public class ScorpionEntity extends EvolvedRpgModElements.ModElement {
 
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-			// Adding π puts the right arm half a cycle behind the left arm (line 345), so the
+			// Adding π puts the right arm half a cycle behind the left arm, so the
 			// pincers swing alternately.
 			this.Right_Arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6F + (float) Math.PI) * limbSwingAmount;
 			this.Tale_1.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6F) * -0.5F * limbSwingAmount;
