@@ -27,8 +27,8 @@ public class EvericeArmorBodyTickEventProcedure extends EvolvedRpgModElements.Mo
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// Frostarmor is removed if boots, legs or helmet is missing. The checks run in that order,
-		// and each branch only removes the effect.
+		// Frostarmor is removed if boots, legs or helmet is missing, or the wearer is burning. The
+		// checks run in that order, and each branch only removes the effect.
 		if (((entity instanceof LivingEntity)
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
 				: ItemStack.field_190927_a).func_77973_b() != new ItemStack(EvericeArmorItem.boots, 1).func_77973_b()) {
